@@ -1,0 +1,10 @@
+package com.dranebex.core.models.chat
+
+internal sealed class KusMessageTemplate(
+    val templateType: String,
+    @Transient var id: String = ""
+) {
+    abstract fun getMessageBody(): String
+
+    abstract fun getMessageActions(): Any
+}

@@ -1,0 +1,11 @@
+package com.dranebex.core.models.kb
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing or null domain is accepted, leaving the config without a domain.
+ */
+@JsonClass(generateAdapter = true)
+internal data class KusKnowledgeBaseConfig(
+        val domain: KusExternalDomain?
+)

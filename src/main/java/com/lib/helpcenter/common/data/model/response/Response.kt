@@ -1,0 +1,13 @@
+package com.lib.helpcenter.common.data.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are non-null in the generic sense; callers supply nullable type arguments if either
+ * may be absent.
+ */
+@Serializable
+data class Response<RESPONSE,ERROR>(
+    val response: RESPONSE,
+    val error: ERROR
+)

@@ -1,0 +1,62 @@
+package com.lib.helpcenter.customer.presentation.base
+
+import androidx.lifecycle.ViewModel
+
+import com.lib.helpcenter.common.data.model.response.HCErrorResponse
+
+import java.io.IOException
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+import org.json.JSONObject
+
+import retrofit2.HttpException
+
+open class BaseViewModelHC : ViewModel() {
+
+    /**
+     * Starts as an empty HCErrorResponse, not null, so collectors get a non-null value first.
+     */
+    val _errorResponse = MutableStateFlow<HCErrorResponse?>(HCErrorResponse())
+    val errorResponse: StateFlow<HCErrorResponse?> = _errorResponse
+
+    val _loader = MutableStateFlow(false)
+    val loader: StateFlow<Boolean> = _loader
+
+
+
+    // A StateFlow never completes, so this keeps collecting until cancelled.
+    suspend fun setError(error: HCErrorResponse?){
+        MutableStateFlow(error).collect { value ->
+           _errorResponse.value = value
+        }
+    }
+    /**
+     * Null marks that no error is pending.
+     */
+    fun clearError() {
+        _errorResponse.value = null
+    }
+
+
+    @Throws(IOException::class)
+    fun handleErrors(throwable: Throwable): HCErrorResponse {
+        val hcErrorResponse = HCErrorResponse()
+        if (throwable is HttpException) {
+            val errorJsonObject: Any = JSONObject.NULL
+            // A missing error body becomes an empty string, and JSONObject throws JSONException on
+            // that, as it does on any body that is not a JSON object.
+            val jobj = JSONObject(throwable.response()?.errorBody()?.string() ?: "")
+            val errorCode = throwable.response()?.code().toString()
+            val errorDescription = throwable.message().toString()
+            // Only a 400 response copies the server's message; any other code or exception gives
+            // an HCErrorResponse with default fields.
+            if (errorCode == "400") {
+                // getString throws when the key "message" is absent.
+                hcErrorResponse.message = jobj.getString("message") ?: ""
+            }
+        }
+        return hcErrorResponse
+    }
+}

@@ -1,0 +1,14 @@
+package com.weltedor.consumer.screens.home
+
+import com.weltedor.consumer.data.model.response.ProductResponse
+import com.weltedor.consumer.screens.main.adapters.ProductAdapter
+
+/**
+ * Forwards remove-item clicks from the last-purchase list, passing its adapter so the activity can
+ * refresh it.
+ */
+class LastPurchaseRemoveItemHandler(private val activity: StoreActivityV2) : (Int, ProductResponse?, ProductAdapter) -> Unit {
+    override fun invoke(position: Int, item: ProductResponse?, adapter: ProductAdapter) {
+        activity.onRemoveItemClicked(position, item, adapter)
+    }
+}

@@ -1,0 +1,12 @@
+package com.weltedor.consumer.screens.home
+
+import com.weltedor.consumer.data.model.response.ProductResponse
+
+/**
+ * Forwards swim-lane image taps, item possibly null, to the activity.
+ */
+class SwimLaneImageClickHandler(private val activity: StoreActivityV2) : (ProductResponse?) -> Unit {
+    override fun invoke(item: ProductResponse?) {
+        activity.onImageClick(item)
+    }
+}

@@ -1,0 +1,178 @@
+package com.weltedor.consumer.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.weltedor.consumer.CustomerApplication
+import com.weltedor.consumer.cart.CartController
+import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.data.model.data.PParam
+import com.weltedor.consumer.data.model.response.BaseResponse
+import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.PResponse
+import com.weltedor.consumer.data.remote.api.ApiErrorHandle
+import com.weltedor.consumer.data.repository.PRep
+import com.weltedor.consumer.utils.Constants
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Each call shows the loader first and hides it on both success and failure.
+ */
+class PVM(
+    private val app: CustomerApplication,
+    private val prep: PRep,
+    private val cartController: CartController
+) : BaseViewModel(app) {
+
+    val pRes = MutableLiveData<PResponse>()
+    val cRes = MutableLiveData<String>()
+    val paymentError = MutableLiveData<String>()
+    val addCardRes = MutableLiveData<BaseResponse<CResponse>>()
+    val dRes = MutableLiveData<BaseResponse<Any>>()
+    val defaultCardResponse = MutableLiveData<BaseResponse<List<CResponse>>>()
+
+
+    fun p(token: String, amount: Double) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+                // Wraps the token as the payment source alongside the amount in one request.
+                val req = PParam().apply {
+                    source = PParam.PS().apply {
+                        this.token = token
+                    }
+                    this.amount = amount
+                }
+                val response = prep.p(req)
+                pRes.value = response
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                handleErrors(e)
+                _loaderVisisble.value = false
+            }
+        }
+    }
+
+    fun sc(checkoutId: String) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+
+                val response = prep.sc(checkoutId)
+                (response.data as HashMap<*,*>?)?.apply {
+                   cRes.value= (this["redirect_url"] as String?) ?: ""
+                }
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                handleErrors(e)
+                _loaderVisisble.value = false
+            }
+        }
+    }
+
+
+    fun payfastSC(title: String) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+
+                val response = prep.payfastSC(title)
+                (response.data as HashMap<*,*>?)?.apply {
+                    cRes.value= (this["redirect_url"] as String?) ?: ""
+                }
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                handleErrors(e)
+                _loaderVisisble.value = false
+            }
+        }
+    }
+
+
+    fun dc(cardId: String) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+                val response = prep.dc(cardId)
+               // The local copy is pruned only after prep.dc returns, so a failed delete leaves
+               // the cached card in place.
+               AppPreferences.user?.apply {
+                   // Ids are compared as text ignoring case; only the first match is removed from
+                   // the cached user.
+                   val card =this.payment_tokens?.firstOrNull{
+                       (it.id.toString()).equals(cardId,true)
+                   }
+                   if (card != null) {
+                       this.payment_tokens?.remove(card)
+                   }
+                   AppPreferences.saveUser(this)
+               }
+                dRes.value = response
+                broadcastUpdateMessage(app, "", Constants.BCR_COMMAND_VALUE_CARD_ADD_DELETE)
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                handleErrors(e)
+                _loaderVisisble.value = false            }
+
+        }}
+
+    fun defaultCard(id: String) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+                val response = prep.defaultCard(id)
+                // The server's list replaces the cached tokens wholesale; a null list leaves them
+                // untouched but the user is still saved.
+                AppPreferences.user?.apply {
+                    (response.data as List<CResponse>?)?.let {
+                        payment_tokens?.clear()
+                        payment_tokens?.addAll(it)
+                    }
+                    AppPreferences.saveUser(this@apply)
+                }
+                broadcastUpdateMessage(app, "", Constants.BCR_COMMAND_VALUE_UPDATE_USER)
+                // The pause follows the user-update broadcast, so receivers of that broadcast get
+                // a head start on reloading the saved user before observers of defaultCardResponse
+                // react.
+                delay(300)
+                defaultCardResponse.value = response
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                handleErrors(e)
+                _loaderVisisble.value = false            }
+
+        }
+    }
+
+    fun addCard(id: String) {
+        _loaderVisisble.value = true
+        viewModelScope.launch {
+            try {
+                val response = prep.addCard(id)
+                AppPreferences.user?.apply {
+                    // An empty list is also replaced, not only a null one, so the add below always
+                    // has a list to go into.
+                    if(this.payment_tokens.isNullOrEmpty()) {
+                        this.payment_tokens = arrayListOf()
+                    }
+                    (response.data as CResponse?)?.let {
+                        payment_tokens?.add(it)
+                    }
+                    AppPreferences.saveUser(this@apply)
+                }
+               addCardRes.value = response
+                broadcastUpdateMessage(app, "", Constants.BCR_COMMAND_VALUE_CARD_ADD_DELETE)
+                _loaderVisisble.value = false
+            } catch (e: Throwable) {
+                // Unlike the other calls, a failure here goes to paymentError as a message instead
+                // of through handleErrors.
+                paymentError.value = ApiErrorHandle().traceErrorException(e).message
+                _loaderVisisble.value = false
+            }
+        }
+    }
+
+
+}
