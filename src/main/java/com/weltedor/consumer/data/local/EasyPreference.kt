@@ -64,8 +64,8 @@ object EasyPreference {
         return preferences.getBoolean(key, defalutValue)
     }
 
-    fun getString(key: String, defalutValue: String): String? {
-        return preferences.getString(key, defalutValue)
+    fun getString(key: String, defalutValue: String): String {
+        return preferences.getString(key, defalutValue) ?: defalutValue
     }
 
     fun getInt(key: String, defalutValue: Int): Int {

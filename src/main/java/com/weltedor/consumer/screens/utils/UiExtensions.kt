@@ -93,6 +93,13 @@ fun Activity.getMyApp() = application as CustomerApplication
  */
 fun Fragment.getMyApp() = this.activity?.application as CustomerApplication
 
+@JvmName("getMyAppOf")
+fun getMyApp(activity: Activity) = activity.getMyApp()
+
+val Activity.myApp get() = getMyApp()
+
+val Fragment.myApp get() = getMyApp()
+
 
 fun Activity.getResourceManager(): ResourceManager {
     return (application as CustomerApplication).resourceManager

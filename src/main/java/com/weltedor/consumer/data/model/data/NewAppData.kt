@@ -18,21 +18,24 @@ data class NewAppData(
 ) {
 
     companion object {
-        private var instance: NewAppData? = null
+        private var current: NewAppData? = null
+
+        /** The shared instance, created on first use. */
+        val instance: NewAppData get() = getInstance()
 
         /**
          * Lazily creates an empty instance; setAppData can replace it, including with null, which
          * makes the next call create a fresh one.
          */
         fun getInstance(): NewAppData {
-            if (instance == null) {
-                instance = NewAppData()
+            if (current == null) {
+                current = NewAppData()
             }
-            return instance!!
+            return current!!
         }
 
         fun setAppData(configData: NewAppData?) {
-            instance = configData
+            current = configData
         }
     }
 
