@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Unpack AARs, put their classes on the classpath (target/classes), compile all res with aapt v1,
-# generate R.java for app + every library package, and write Robolectric's test_config.properties.
+# Unpack each AAR's res (and the classes of test-only AARs into target/test-classes), compile all res with
+# aapt v1, generate R.java for app + every library package, and write Robolectric's test_config.properties.
 set -euo pipefail
 BASE=$1; T=$2
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
