@@ -36,8 +36,8 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the indices that the constructor reads from bindings.
         // If they drift apart, a field gets the wrong view or fails the cast.
-        sViewsWithIds.put(R.Id.ll_progress, 2);
-        sViewsWithIds.put(R.Id.rcv_addresses, 5);
+        sViewsWithIds.put(R.id.ll_progress, 2);
+        sViewsWithIds.put(R.id.rcv_addresses, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -29,7 +29,7 @@ public class ActivityAllCategoriesBindingImpl extends ActivityAllCategoriesBindi
             new int[] {R.layout.app_toolbar2, R.layout.layout_cart1});
         sViewsWithIds = new SparseIntArray();
         // The recycler has no tag and is found only by its id at slot 3.
-        sViewsWithIds.put(R.Id.rcv_categories, 3);
+        sViewsWithIds.put(R.id.rcv_categories, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -31,12 +31,12 @@ public class ActivityCartBindingImpl extends ActivityCartBinding {
         sViewsWithIds = new SparseIntArray();
         // The progress view sits at slot 1, ahead of the includes, which is why the includes start
         // at 2.
-        sViewsWithIds.put(R.Id.ll_progress, 1);
-        sViewsWithIds.put(R.Id.cc_ns, 4);
-        sViewsWithIds.put(R.Id.cc_upsell, 5);
-        sViewsWithIds.put(R.Id.textViewYourItem, 6);
-        sViewsWithIds.put(R.Id.rcv_cart, 7);
-        sViewsWithIds.put(R.Id.ll_multi_cart, 8);
+        sViewsWithIds.put(R.id.ll_progress, 1);
+        sViewsWithIds.put(R.id.cc_ns, 4);
+        sViewsWithIds.put(R.id.cc_upsell, 5);
+        sViewsWithIds.put(R.id.textViewYourItem, 6);
+        sViewsWithIds.put(R.id.rcv_cart, 7);
+        sViewsWithIds.put(R.id.ll_multi_cart, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,8 +22,8 @@ public class LayoutLiveVideoStickerBindingImpl extends LayoutLiveVideoStickerBin
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills, so it must match the
         // index cast in the private constructor.
-        sViewsWithIds.put(R.Id.img_live, 1);
-        sViewsWithIds.put(R.Id.txt_user_count, 2);
+        sViewsWithIds.put(R.id.img_live, 1);
+        sViewsWithIds.put(R.id.txt_user_count, 2);
     }
 
     public LayoutLiveVideoStickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

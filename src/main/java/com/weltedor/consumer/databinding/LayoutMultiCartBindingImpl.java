@@ -21,17 +21,17 @@ public class LayoutMultiCartBindingImpl extends LayoutMultiCartBinding {
         sViewsWithIds = new SparseIntArray();
         // Each index below must match the bindings slot cast for the same field in the private
         // constructor, or a view gets the wrong type.
-        sViewsWithIds.put(R.Id.cv_cart, 1);
-        sViewsWithIds.put(R.Id.cc_cart, 2);
-        sViewsWithIds.put(R.Id.ll_store_heading, 3);
-        sViewsWithIds.put(R.Id.txt_store_name, 4);
-        sViewsWithIds.put(R.Id.img_store_logo, 5);
-        sViewsWithIds.put(R.Id.cc_store_type, 6);
-        sViewsWithIds.put(R.Id.txt_est_time, 7);
-        sViewsWithIds.put(R.Id.img_delivery_icon, 8);
-        sViewsWithIds.put(R.Id.img_round, 9);
-        sViewsWithIds.put(R.Id.img_arrow, 10);
-        sViewsWithIds.put(R.Id.rcv_cart, 11);
+        sViewsWithIds.put(R.id.cv_cart, 1);
+        sViewsWithIds.put(R.id.cc_cart, 2);
+        sViewsWithIds.put(R.id.ll_store_heading, 3);
+        sViewsWithIds.put(R.id.txt_store_name, 4);
+        sViewsWithIds.put(R.id.img_store_logo, 5);
+        sViewsWithIds.put(R.id.cc_store_type, 6);
+        sViewsWithIds.put(R.id.txt_est_time, 7);
+        sViewsWithIds.put(R.id.img_delivery_icon, 8);
+        sViewsWithIds.put(R.id.img_round, 9);
+        sViewsWithIds.put(R.id.img_arrow, 10);
+        sViewsWithIds.put(R.id.rcv_cart, 11);
     }
     // views
     @NonNull

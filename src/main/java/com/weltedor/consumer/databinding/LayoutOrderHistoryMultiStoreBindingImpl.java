@@ -27,28 +27,28 @@ public class LayoutOrderHistoryMultiStoreBindingImpl extends LayoutOrderHistoryM
         sViewsWithIds = new SparseIntArray();
         // Plain views take slots 4 to 25, after the root at 0, the container at 1 and the includes
         // at 2 and 3.
-        sViewsWithIds.put(R.Id.cc, 4);
-        sViewsWithIds.put(R.Id.line, 5);
-        sViewsWithIds.put(R.Id.cc_top, 6);
-        sViewsWithIds.put(R.Id.cc_store_logo_or_text, 7);
-        sViewsWithIds.put(R.Id.txt_store_name, 8);
-        sViewsWithIds.put(R.Id.img_store_logo, 9);
-        sViewsWithIds.put(R.Id.txt_status, 10);
-        sViewsWithIds.put(R.Id.cc_orderId, 11);
-        sViewsWithIds.put(R.Id.text_order_id, 12);
-        sViewsWithIds.put(R.Id.img_copy, 13);
-        sViewsWithIds.put(R.Id.txt_order_id, 14);
-        sViewsWithIds.put(R.Id.txt_order_time, 15);
-        sViewsWithIds.put(R.Id.cc_collapse_view, 16);
-        sViewsWithIds.put(R.Id.cc_images, 17);
-        sViewsWithIds.put(R.Id.img1, 18);
-        sViewsWithIds.put(R.Id.img2, 19);
-        sViewsWithIds.put(R.Id.img3, 20);
-        sViewsWithIds.put(R.Id.img4, 21);
-        sViewsWithIds.put(R.Id.txt_items_count, 22);
-        sViewsWithIds.put(R.Id.cc_total, 23);
-        sViewsWithIds.put(R.Id.lbl_total, 24);
-        sViewsWithIds.put(R.Id.total, 25);
+        sViewsWithIds.put(R.id.cc, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.cc_top, 6);
+        sViewsWithIds.put(R.id.cc_store_logo_or_text, 7);
+        sViewsWithIds.put(R.id.txt_store_name, 8);
+        sViewsWithIds.put(R.id.img_store_logo, 9);
+        sViewsWithIds.put(R.id.txt_status, 10);
+        sViewsWithIds.put(R.id.cc_orderId, 11);
+        sViewsWithIds.put(R.id.text_order_id, 12);
+        sViewsWithIds.put(R.id.img_copy, 13);
+        sViewsWithIds.put(R.id.txt_order_id, 14);
+        sViewsWithIds.put(R.id.txt_order_time, 15);
+        sViewsWithIds.put(R.id.cc_collapse_view, 16);
+        sViewsWithIds.put(R.id.cc_images, 17);
+        sViewsWithIds.put(R.id.img1, 18);
+        sViewsWithIds.put(R.id.img2, 19);
+        sViewsWithIds.put(R.id.img3, 20);
+        sViewsWithIds.put(R.id.img4, 21);
+        sViewsWithIds.put(R.id.txt_items_count, 22);
+        sViewsWithIds.put(R.id.cc_total, 23);
+        sViewsWithIds.put(R.id.lbl_total, 24);
+        sViewsWithIds.put(R.id.total, 25);
     }
     // views
     @NonNull

@@ -1,0 +1,52 @@
+package com.weltedor.consumer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.weltedor.consumer.R;
+
+public abstract class FragmentOrderSummaryV2Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout cc;
+
+  protected FragmentOrderSummaryV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout cc) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cc = cc;
+  }
+
+  @NonNull
+  public static FragmentOrderSummaryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOrderSummaryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderSummaryV2Binding>inflateInternal(inflater, R.layout.fragment_order_summary_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOrderSummaryV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOrderSummaryV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderSummaryV2Binding>inflateInternal(inflater, R.layout.fragment_order_summary_v2, null, false, component);
+  }
+
+  public static FragmentOrderSummaryV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOrderSummaryV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOrderSummaryV2Binding)bind(component, view, R.layout.fragment_order_summary_v2);
+  }
+}
