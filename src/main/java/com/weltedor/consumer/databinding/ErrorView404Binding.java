@@ -12,7 +12,7 @@ import com.weltedor.consumer.R;
 
 public abstract class ErrorView404Binding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout cc;
+  public final android.widget.LinearLayout cc;
 
   @NonNull
   public final android.widget.ImageView imgError;
@@ -20,7 +20,7 @@ public abstract class ErrorView404Binding extends ViewDataBinding {
   @NonNull
   public final com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn;
 
-  protected ErrorView404Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn) {
+  protected ErrorView404Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cc = cc;
     this.imgError = imgError;
@@ -35,7 +35,7 @@ public abstract class ErrorView404Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ErrorView404Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ErrorView404Binding>inflateInternal(inflater, R.layout.error_view404, root, attachToRoot, component);
+    return ViewDataBinding.<ErrorView404Binding>inflateInternal(inflater, R.layout.error_view_404, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ErrorView404Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ErrorView404Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ErrorView404Binding>inflateInternal(inflater, R.layout.error_view404, null, false, component);
+    return ViewDataBinding.<ErrorView404Binding>inflateInternal(inflater, R.layout.error_view_404, null, false, component);
   }
 
   public static ErrorView404Binding bind(@NonNull View view) {
@@ -55,6 +55,6 @@ public abstract class ErrorView404Binding extends ViewDataBinding {
 
   @Deprecated
   public static ErrorView404Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ErrorView404Binding)bind(component, view, R.layout.error_view404);
+    return (ErrorView404Binding)bind(component, view, R.layout.error_view_404);
   }
 }

@@ -15,34 +15,30 @@ public class ErrorViewNoInternetBindingImpl extends ErrorViewNoInternetBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"layout_app_btn1"},
             new int[] {1},
             new int[] {R.layout.layout_app_btn1});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cc, 2);
-        sViewsWithIds.put(R.id.img_error, 3);
-        sViewsWithIds.put(R.id.txt_msg, 4);
-        sViewsWithIds.put(R.id.txt_title, 5);
+        sViewsWithIds.put(R.id.img_error, 2);
+        sViewsWithIds.put(R.id.txt_msg, 3);
+        sViewsWithIds.put(R.id.txt_title, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ErrorViewNoInternetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ErrorViewNoInternetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
             , (com.weltedor.consumer.databinding.LayoutAppBtn1Binding) bindings[1]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         setContainedBinding(this.llBtn);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.cc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.weltedor.consumer.R;
 
 public abstract class ErrorViewServiceNotAvailableBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout cc;
+  public final android.widget.LinearLayout cc;
 
   @NonNull
   public final android.widget.ImageView imgError;
@@ -23,7 +23,7 @@ public abstract class ErrorViewServiceNotAvailableBinding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView txtMsg;
 
-  protected ErrorViewServiceNotAvailableBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn, android.widget.TextView txtMsg) {
+  protected ErrorViewServiceNotAvailableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn, android.widget.TextView txtMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cc = cc;
     this.imgError = imgError;

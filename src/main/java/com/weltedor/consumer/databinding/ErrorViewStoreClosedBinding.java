@@ -12,7 +12,7 @@ import com.weltedor.consumer.R;
 
 public abstract class ErrorViewStoreClosedBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout cc;
+  public final android.widget.LinearLayout cc;
 
   @NonNull
   public final android.widget.ImageView imgError;
@@ -26,7 +26,7 @@ public abstract class ErrorViewStoreClosedBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView txtTitle;
 
-  protected ErrorViewStoreClosedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn, android.widget.TextView txtMsg, android.widget.TextView txtTitle) {
+  protected ErrorViewStoreClosedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout cc, android.widget.ImageView imgError, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llBtn, android.widget.TextView txtMsg, android.widget.TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cc = cc;
     this.imgError = imgError;

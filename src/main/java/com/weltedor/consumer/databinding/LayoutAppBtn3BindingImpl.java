@@ -17,22 +17,18 @@ public class LayoutAppBtn3BindingImpl extends LayoutAppBtn3Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cc, 1);
-        sViewsWithIds.put(R.id.txt_all, 2);
+        sViewsWithIds.put(R.id.txt_all, 1);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public LayoutAppBtn3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutAppBtn3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.cc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
