@@ -49,7 +49,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import unnamed.UpdateTokenWorker
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application::class)
 class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver {
 
     var mCurrentActivity: Activity? = null

@@ -51,8 +51,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-@AndroidEntryPoint
-class StoreSelectionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
     private var loginDialog: LoginDialog? = null
     private var storeSelectionFragment: StoreSelectionFragment? = null
     private var CURRENT_TAB = 0
