@@ -15,9 +15,6 @@ public abstract class ActivityVoucherBinding extends ViewDataBinding {
   public final android.view.View llProgress;
 
   @NonNull
-  public final fun override;
-
-  @NonNull
   public final com.google.android.material.tabs.TabLayout tablayout;
 
   @NonNull
@@ -27,12 +24,11 @@ public abstract class ActivityVoucherBinding extends ViewDataBinding {
   public final android.widget.TextView txtRefresh;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView vpOrders;
+  public final androidx.viewpager2.widget.ViewPager2 vpOrders;
 
-  protected ActivityVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View llProgress, fun override, com.google.android.material.tabs.TabLayout tablayout, com.weltedor.consumer.databinding.AppToolbar1Binding tb, android.widget.TextView txtRefresh, androidx.recyclerview.widget.RecyclerView vpOrders) {
+  protected ActivityVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View llProgress, com.google.android.material.tabs.TabLayout tablayout, com.weltedor.consumer.databinding.AppToolbar1Binding tb, android.widget.TextView txtRefresh, androidx.viewpager2.widget.ViewPager2 vpOrders) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llProgress = llProgress;
-    this.override = override;
     this.tablayout = tablayout;
     this.tb = tb;
     this.txtRefresh = txtRefresh;

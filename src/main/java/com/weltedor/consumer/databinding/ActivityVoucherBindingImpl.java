@@ -15,32 +15,30 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"app_toolbar1"},
             new int[] {1},
             new int[] {R.layout.app_toolbar1});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_progress, 2);
-        sViewsWithIds.put(R.id.override, 3);
-        sViewsWithIds.put(R.id.tablayout, 4);
-        sViewsWithIds.put(R.id.txt_refresh, 5);
-        sViewsWithIds.put(R.id.vp_orders, 6);
+        sViewsWithIds.put(R.id.tablayout, 3);
+        sViewsWithIds.put(R.id.txt_refresh, 4);
+        sViewsWithIds.put(R.id.vp_orders, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVoucherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
-            , (fun) bindings[3]
-            , (com.google.android.material.tabs.TabLayout) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (com.weltedor.consumer.databinding.AppToolbar1Binding) bindings[1]
-            , (android.widget.TextView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
         setContainedBinding(this.tb);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

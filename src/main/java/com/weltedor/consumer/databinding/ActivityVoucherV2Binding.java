@@ -11,8 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class ActivityVoucherV2Binding extends ViewDataBinding {
-  protected ActivityVoucherV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View llProgress;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tablayout;
+
+  @NonNull
+  public final com.weltedor.consumer.databinding.AppToolbar1Binding tb;
+
+  @NonNull
+  public final android.widget.TextView txtRefresh;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vpOrders;
+
+  protected ActivityVoucherV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View llProgress, com.google.android.material.tabs.TabLayout tablayout, com.weltedor.consumer.databinding.AppToolbar1Binding tb, android.widget.TextView txtRefresh, androidx.viewpager2.widget.ViewPager2 vpOrders) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llProgress = llProgress;
+    this.tablayout = tablayout;
+    this.tb = tb;
+    this.txtRefresh = txtRefresh;
+    this.vpOrders = vpOrders;
   }
 
   @NonNull

@@ -15,18 +15,32 @@ public class ActivityVoucherV2BindingImpl extends ActivityVoucherV2Binding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"app_toolbar1"},
+            new int[] {1},
+            new int[] {R.layout.app_toolbar1});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_progress, 2);
+        sViewsWithIds.put(R.id.tablayout, 3);
+        sViewsWithIds.put(R.id.txt_refresh, 4);
+        sViewsWithIds.put(R.id.vp_orders, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVoucherV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityVoucherV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (com.weltedor.consumer.databinding.AppToolbar1Binding) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
+        setContainedBinding(this.tb);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -36,8 +50,9 @@ public class ActivityVoucherV2BindingImpl extends ActivityVoucherV2Binding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        tb.invalidateAll();
         requestRebind();
     }
 
@@ -47,6 +62,9 @@ public class ActivityVoucherV2BindingImpl extends ActivityVoucherV2Binding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (tb.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,11 +78,17 @@ public class ActivityVoucherV2BindingImpl extends ActivityVoucherV2Binding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        tb.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -76,6 +100,7 @@ public class ActivityVoucherV2BindingImpl extends ActivityVoucherV2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tb);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

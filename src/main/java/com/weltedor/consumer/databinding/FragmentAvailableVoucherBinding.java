@@ -11,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class FragmentAvailableVoucherBinding extends ViewDataBinding {
-  protected FragmentAvailableVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout ccRoot;
+
+  @NonNull
+  public final android.widget.TextView lblEmpty;
+
+  @NonNull
+  public final android.view.View llProgress;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvVoucher;
+
+  protected FragmentAvailableVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout ccRoot, android.widget.TextView lblEmpty, android.view.View llProgress, androidx.recyclerview.widget.RecyclerView rcvVoucher) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ccRoot = ccRoot;
+    this.lblEmpty = lblEmpty;
+    this.llProgress = llProgress;
+    this.rcvVoucher = rcvVoucher;
   }
 
   @NonNull

@@ -17,15 +17,23 @@ public class FragmentAvailableVoucherBindingImpl extends FragmentAvailableVouche
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cc_root, 1);
+        sViewsWithIds.put(R.id.lbl_empty, 2);
+        sViewsWithIds.put(R.id.ll_progress, 3);
+        sViewsWithIds.put(R.id.rcv_voucher, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAvailableVoucherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAvailableVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
