@@ -316,7 +316,7 @@ class ProductDetailDialog : DialogFragment() {
             cartViewHelper = CartViewHelper(
                 activity as BaseActivity,
                 binding,
-                isShowDeliveryFeesDetail = false
+                showFeesDetail = false
             )
         } else {
             cartViewHelper?.updateCartButtonVisibility()

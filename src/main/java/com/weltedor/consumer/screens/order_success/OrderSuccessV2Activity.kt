@@ -151,10 +151,10 @@ class OrderSuccessV2Activity : BaseActivity() {
         binding.txtAddressType.text = "${order?.address?.tag ?: ""}"
 
         binding.txtOrderId.setOnClickListener {
-            copyToClipboard(this@OrderSuccessV2Activity, "Order Id: ${order?.id}")
+            copyToClipboard("Order Id: ${order?.id}")
         }
         binding.imgCopy.setOnClickListener {
-            copyToClipboard(this@OrderSuccessV2Activity, "Order Id: ${order?.id}")
+            copyToClipboard("Order Id: ${order?.id}")
         }
 
         // The parent order is shown first, followed by its child orders; child_orders is cleared
@@ -190,10 +190,10 @@ class OrderSuccessV2Activity : BaseActivity() {
 
 
             multiStoreBinding.txtOrderId.setOnClickListener {
-                copyToClipboard(this, "Order Id: ${order.id}")
+                copyToClipboard("Order Id: ${order.id}")
             }
             multiStoreBinding.imgCopy.setOnClickListener {
-                copyToClipboard(this, "Order Id: ${order.id}")
+                copyToClipboard("Order Id: ${order.id}")
             }
 
             multiStoreBinding.txtOrderId.text = "${order?.id ?: ""}"

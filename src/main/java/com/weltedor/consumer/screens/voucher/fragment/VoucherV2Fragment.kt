@@ -80,7 +80,7 @@ class VoucherV2Fragment : BaseFragment() {
                     val storeType = it.data.get("store_type")
                     // The cart keeps the applied voucher's code, discount and store type from the
                     // server reply, not from the tapped item.
-                    cartController.setVoucher(
+                    cartController.voucher = (
                             VoucherModel(
                                     false, code, discount,
                                     storeType
@@ -199,7 +199,7 @@ class VoucherV2Fragment : BaseFragment() {
         if (!(voucherList.isEmpty() || adapterList.isEmpty())) {
             binding.lblEmpty.visibility = View.GONE
             binding.rcvVoucher.visibility = View.VISIBLE
-            storeTypesList = cartController.storeTypeListByCart
+            storeTypesList = cartController.getStoreTypeListByCart().filterNotNull()
             // A new adapter is built on each tab change, bound to adapterList, which is refilled
             // in place for each selection.
             voucherAdapter = VoucherAdapter(requireContext(), adapterList, type, fromcheckout) { int, voucher ->
