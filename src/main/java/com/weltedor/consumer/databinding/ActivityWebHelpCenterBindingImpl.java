@@ -15,18 +15,28 @@ public class ActivityWebHelpCenterBindingImpl extends ActivityWebHelpCenterBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"app_toolbar1"},
+            new int[] {1},
+            new int[] {R.layout.app_toolbar1});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.webview, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebHelpCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityWebHelpCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.ProgressBar) bindings[2]
+            , (com.weltedor.consumer.databinding.AppToolbar1Binding) bindings[1]
+            , (android.webkit.WebView) bindings[3]
             );
+        setContainedBinding(this.tb);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -36,8 +46,9 @@ public class ActivityWebHelpCenterBindingImpl extends ActivityWebHelpCenterBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        tb.invalidateAll();
         requestRebind();
     }
 
@@ -47,6 +58,9 @@ public class ActivityWebHelpCenterBindingImpl extends ActivityWebHelpCenterBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (tb.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,11 +74,17 @@ public class ActivityWebHelpCenterBindingImpl extends ActivityWebHelpCenterBindi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        tb.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -76,6 +96,7 @@ public class ActivityWebHelpCenterBindingImpl extends ActivityWebHelpCenterBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(tb);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class ActivityWebHelpCenterTicketsBinding extends ViewDataBinding {
-  protected ActivityWebHelpCenterTicketsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final com.weltedor.consumer.databinding.AppToolbar1Binding tb;
+
+  @NonNull
+  public final android.webkit.WebView webview;
+
+  protected ActivityWebHelpCenterTicketsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, com.weltedor.consumer.databinding.AppToolbar1Binding tb, android.webkit.WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tb = tb;
+    this.webview = webview;
   }
 
   @NonNull

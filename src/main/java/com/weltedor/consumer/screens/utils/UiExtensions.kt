@@ -136,6 +136,8 @@ fun Context.getRm(): ResourceManager? {
     return context
 }
 
+val Context.rm: ResourceManager? get() = getRm()
+
 /**
  * Uses system display metrics, not the current window or app configuration.
  */
@@ -148,7 +150,7 @@ fun getScreenWidth(): Int {
  * One lenient Gson instance shared by this file and by getGson(). Lenient mode accepts loosely
  * formed JSON such as unquoted names.
  */
-private val gson = Gson().newBuilder().setLenient().create()
+val gson: Gson = Gson().newBuilder().setLenient().create()
 
 /**
  * Any parse failure gives an empty map instead of an exception.
@@ -190,7 +192,7 @@ fun convertErrorBody(throwable: HttpException): ErrorResponse? {
 }
 
 @Throws(JSONException::class)
-fun JSONObject.toErrorMap() = keys().asSequence().associateWith {
+fun JSONObject.toErrorMap(): Map<String, Any?> = keys().asSequence().associateWith {
     when (val value = get(it)) {
         is JSONArray -> JSONObject(
             (0 until value.length()).associate { index ->
@@ -290,7 +292,7 @@ fun AppCompatActivity.hideKeyboard() {
     // The content view's window token is used, so this works even when no view has focus.
     val view = findViewById<View>(android.R.id.content)
     val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 /**
@@ -357,7 +359,7 @@ fun setImageResource(context: Context?, imageSrc: String?, imageView: ImageView)
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false lets Glide continue its normal failure handling.
@@ -365,10 +367,10 @@ fun setImageResource(context: Context?, imageSrc: String?, imageView: ImageView)
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     GlideApp.with(context!!)
@@ -425,21 +427,21 @@ fun ImageView.loadImage(context: Context?, imageSrc: String?) {
 
 fun Context.getTabView(headerTitle: String): View {
     val view = LayoutInflater.from(this).inflate(R.layout.custom_tab_cagtegory, null) as RelativeLayout
-    val txtTab: TextView = view.findViewById(R.id.tab_title)
+    val txtTab: TextView = view.findViewById(R.id.tab_title)!!
     txtTab.text = headerTitle
     return view
 }
 
 fun Context.getCheckoutTabView(position: Int, headerTitle: String): View {
     val view = LayoutInflater.from(this).inflate(R.layout.custom_tab_checkout, null) as RelativeLayout
-    val txtTab: TextView = view.findViewById(R.id.tab_title)
+    val txtTab: TextView = view.findViewById(R.id.tab_title)!!
     txtTab.text = headerTitle
     return view
 }
 
 fun Context.getOrderHistoryTabView(headerTitle: String): View {
     val view = LayoutInflater.from(this).inflate(R.layout.custom_tab_order_history, null) as RelativeLayout
-    val txtTab: TextView = view.findViewById(R.id.tab_title)
+    val txtTab: TextView = view.findViewById(R.id.tab_title)!!
     txtTab.text = headerTitle
     return view
 }

@@ -36,6 +36,8 @@ public class Backend {
         config.addProperty("paymentVendor", "cash");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/youtube/", new YouTubePages());
+        server.createContext("/places", new PlaceSearch());
     }
 
     public Backend start() {
