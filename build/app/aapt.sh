@@ -11,7 +11,7 @@ IFS=: read -ra LIST < "$T/aars.txt" || true
 for aar in "${LIST[@]}"; do
   d=$AARS/$(basename "$aar" .aar); mkdir -p "$d"; unzip -q -o "$aar" 'res/*' AndroidManifest.xml -d "$d" || true
   # AARs that only the tests use (androidx.test:monitor etc., from Robolectric): their classes go to test-classes
-  if ! tr ':' '\n' < "$T/aars-main.txt" | grep -qxF "$aar"; then
+  if ! tr ':' '\n' < "$T/aars-main.txt" | grep -xF "$aar" >/dev/null; then
     unzip -q -o "$aar" classes.jar -d "$d"; unzip -q -o "$d/classes.jar" -d "$T/test-classes" -x 'META-INF/MANIFEST.MF'
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
