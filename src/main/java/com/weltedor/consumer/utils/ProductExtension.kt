@@ -126,7 +126,7 @@ fun ProductResponse?.inventoryAvailable(storeId: Int?): Boolean {
 }
 
 fun ProductResponse.is18Plus(): Boolean {
-    return is_18() == "1"
+    return is_18 == "1"
 }
 
 fun ProductResponse.productResponseToMoEngageProduct(): MoEngageProduct {

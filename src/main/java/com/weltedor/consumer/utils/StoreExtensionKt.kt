@@ -22,6 +22,10 @@ fun Store.getIncludeInMenuCategories(): List<CategoryResponse> {
     return list
 }
 
+/** The categories shown in the menu, as a property. */
+val Store.includeInMenuCategories: List<CategoryResponse>
+    @JvmName("includeInMenuCategoriesOf") get() = getIncludeInMenuCategories()
+
 /**
  * Throws if catIndex is outside the categories list.
  */
@@ -79,7 +83,7 @@ fun Store.getSubCatProducts(catIndex: Int) : List<ProductResponse?> {
             val pagination = this.getSubCatPagination(category.sub_category_id)
             // When both values are null (no pagination stored) they compare equal, so no "View
             // More" row is added; it appears only while the current page differs from the total.
-            if (pagination?.getCurrentPage() != pagination?.getTotalPages()) {
+            if (pagination?.currentPage != pagination?.totalPages) {
                 // "View More" row for sub categories with further pages
                 subCatProductList.add(subCatProductList.lastIndex + 1, ProductResponse("View More", 29, category.sub_category_id))
             }

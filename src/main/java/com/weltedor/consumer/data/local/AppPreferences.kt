@@ -57,6 +57,14 @@ object AppPreferences {
         NOTAVAILABLE("Not available"), ADDEDTOCART("Added to cart"), REORDER("Reorder");
         fun getPrintableName(): String = printableName
     }
+    // Property forms of the getters below, as many callers read them.
+    val user: LoginResponse? @JvmName("currentUser") get() = getUser()
+    val GAID: String @JvmName("currentGAID") get() = getGAID()
+    val installReferTime: Long? @JvmName("currentInstallReferTime") get() = getInstallReferTime()
+    val isShowTestData: Boolean @JvmName("showTestData") get() = isShowTestData()
+    val androidVersion: String @JvmName("currentAndroidVersion") get() = getAndroidVersion()
+    val deviceName: String @JvmName("currentDeviceName") get() = getDeviceName()
+
     fun getStore(): Store? {
         return EasyPreference.getObject(PREF_KEY_STORE, Store::class.java)
     }

@@ -6,6 +6,7 @@ import com.weltedor.consumer.data.model.response.BaseResponse
 import com.weltedor.consumer.data.model.response.LoginResponse
 import com.weltedor.consumer.data.model.response.Wallet
 import com.weltedor.consumer.data.remote.api.SourceK2Commerce
+import com.weltedor.consumer.data.remote.api.withoutNullParts
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,7 +22,7 @@ class LoginRepository(private val sourcek2Commerce: SourceK2Commerce) {
     ): BaseResponse<LoginResponse> {
         // The address travels with the login parameters in one request, merged by
         // toParamsWithAddress.
-        return sourcek2Commerce.perfromLogin(p.toParamsWithAddress(addressParams))
+        return sourcek2Commerce.perfromLogin(p.toParamsWithAddress(addressParams).withoutNullParts())
     }
 
     suspend fun verifyOTP(p: LoginParamModel): BaseResponse<LoginResponse> {
@@ -50,11 +51,11 @@ class LoginRepository(private val sourcek2Commerce: SourceK2Commerce) {
     suspend fun createAddress(params: AddressResponse): BaseResponse<AddressResponse> {
         // Create and update build the same parameter set from the address; which call is made
         // decides whether the server adds or changes the record.
-        return sourcek2Commerce.createAddress(params.toAddressParams())
+        return sourcek2Commerce.createAddress(params.toAddressParams().withoutNullParts())
     }
 
     suspend fun updateAddress(params: AddressResponse): BaseResponse<AddressResponse> {
-        return sourcek2Commerce.updateAddress(params.toAddressParams())
+        return sourcek2Commerce.updateAddress(params.toAddressParams().withoutNullParts())
     }
 
     suspend fun getAddresses(): BaseResponse<List<AddressResponse>> {
@@ -66,7 +67,7 @@ class LoginRepository(private val sourcek2Commerce: SourceK2Commerce) {
     }
 
     suspend fun updateProfile(p: LoginParamModel): BaseResponse<LoginResponse> {
-        return sourcek2Commerce.updateProfile(p.toUpdateProfileParams())
+        return sourcek2Commerce.updateProfile(p.toUpdateProfileParams().withoutNullParts())
     }
 
     suspend fun walletHistory(): BaseResponse<Wallet> {

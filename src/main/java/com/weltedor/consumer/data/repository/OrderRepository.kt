@@ -7,6 +7,7 @@ import com.weltedor.consumer.data.model.response.BaseResponse
 import com.weltedor.consumer.data.model.response.InvoiceBaseResponse
 import com.weltedor.consumer.data.model.response.OrderHistoryResponse
 import com.weltedor.consumer.data.remote.api.SourceK2Commerce
+import com.weltedor.consumer.data.remote.api.withoutNullParts
 
 /**
  * Forwards order calls to SourceK2Commerce; the V2 methods reach separate endpoints, so V1 and V2
@@ -16,11 +17,11 @@ class OrderRepository(private val sourceK2Commerce: SourceK2Commerce) {
     suspend fun createOrderV2(p: CreateOrderParamV2): BaseResponse<OrderHistoryResponse> {
         // CreateOrderParamV2 and CreateOrderParam convert themselves to request parameters; this
         // class adds no validation.
-        return sourceK2Commerce.createOrderV2(p.toParams())
+        return sourceK2Commerce.createOrderV2(p.toParams().withoutNullParts())
     }
 
     suspend fun createOrder(p: CreateOrderParam): BaseResponse<OrderHistoryResponse> {
-        return sourceK2Commerce.createOrder(p.toParams())
+        return sourceK2Commerce.createOrder(p.toParams().withoutNullParts())
     }
 
     /**

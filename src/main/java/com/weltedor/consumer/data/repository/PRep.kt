@@ -5,6 +5,7 @@ import com.weltedor.consumer.data.model.response.BaseResponse
 import com.weltedor.consumer.data.model.response.CResponse
 import com.weltedor.consumer.data.model.response.PResponse
 import com.weltedor.consumer.data.remote.api.SourceK2Commerce
+import com.weltedor.consumer.data.remote.api.withoutNullParts
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -14,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class PRep(private val sourcek2Commerce: SourceK2Commerce) {
     suspend fun p(p: PParam): PResponse {
-        return sourcek2Commerce.p(p.toParams())
+        return sourcek2Commerce.p(p.toParams().withoutNullParts())
     }
 
     suspend fun dc(s: String): BaseResponse<Any> {

@@ -30,6 +30,8 @@ data class ConfigData(
     companion object {
         private var INSTANCE: ConfigData? = null
 
+        val instance: ConfigData @JvmName("sharedInstance") get() = getInstance()
+
         /**
          * Lazily creates a default ConfigData on first access; not synchronized, so two threads
          * racing here can each build and return their own instance.
@@ -49,6 +51,11 @@ data class ConfigData(
             INSTANCE = configData
         }
     }
+
+    // Call forms of the flags, as some callers use them.
+    @JvmName("multiStoreOn") fun isMultiStoreOn(): Boolean = isMultiStoreOn
+    @JvmName("moengageOn") fun isMoengageOn(): Boolean = isMoengageOn
+    @JvmName("tplMapOn") fun isTPLMapOn(): Boolean = isTPLMapOn
 
     fun getDataSourceName(): String {
 

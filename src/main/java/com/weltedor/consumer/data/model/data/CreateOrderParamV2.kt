@@ -265,13 +265,13 @@ class CreateOrderParamV2 : Serializable {
         var products: ArrayList<ProductParam> = ArrayList<ProductParam>()
 
         @SerializedName("shipping_cost")
-        var shipping_cost: List<VoucherParam.ShippingCost>? = ArrayList()
+        var shipping_cost: ArrayList<VoucherParam.ShippingCost>? = ArrayList()
 
         @SerializedName("additional_info")
         var additionalInfo: String? = null
 
         @SerializedName("additional_costs")
-        var additionalCosts: List<Store.AdditionalCosts>? = ArrayList()
+        var additionalCosts: List<Store.AdditionalCosts?>? = ArrayList()
 
 
         @SerializedName("estimated_delivery_time")

@@ -21,7 +21,7 @@ data class NewAppData(
         private var current: NewAppData? = null
 
         /** The shared instance, created on first use. */
-        val instance: NewAppData get() = getInstance()
+        val instance: NewAppData @JvmName("sharedInstance") get() = getInstance()
 
         /**
          * Lazily creates an empty instance; setAppData can replace it, including with null, which
@@ -40,6 +40,12 @@ data class NewAppData(
     }
 
     val addresses: List<AddressResponse> get() = addressList
+
+    @JvmName("currentFindStoreV2")
+    fun getFindStoreV2(): FindStoreV2? = findStoreV2
+
+    val selectedStoreType: AppPreferences.StoreType
+        @JvmName("currentStoreType") get() = getSelectedStoreType()
 
     fun getSelectedStoreType(): AppPreferences.StoreType {
         return try {

@@ -18,7 +18,7 @@ data class CategoryResponse(
     @SerializedName("created_at")
     var created_at: String? = null,
     @SerializedName("sub_categories")
-    var sub_categories: List<AlgoSubCategory> = arrayListOf(),
+    var sub_categories: ArrayList<AlgoSubCategory> = arrayListOf(),
     @SerializedName("multistore_category_enabled")
     var multistore_category_enabled: String? = null,
     @SerializedName("category_enabled")
@@ -124,7 +124,7 @@ data class CategoryResponse(
                     val __tempProducts = parcel.readInt()
                     val _tempProducts = arrayListOf<ProductResponse>()
                     for (i in 0 until __tempProducts) {
-                        _tempProducts.add(ProductResponse.CREATOR.createFromParcel(parcel))
+                        _tempProducts.add(parcelableCreator<ProductResponse>().createFromParcel(parcel))
                     }
                     _tempProducts
                 }

@@ -46,7 +46,7 @@ data class InvoiceDataResponse(
                 // For example, flag 1 and count 3 pre-size the list and read exactly three
                 // InvoiceResponse records before invoice_amount.
                 ArrayList<InvoiceResponse>(size).also {
-                    repeat(size) { _ -> it.add(InvoiceResponse.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { _ -> it.add(parcelableCreator<InvoiceResponse>().createFromParcel(parcel)) }
                 }
             }
             return InvoiceDataResponse(

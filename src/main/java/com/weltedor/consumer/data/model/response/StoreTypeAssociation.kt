@@ -47,7 +47,7 @@ data class StoreTypeAssociation(
     }
     fun getAssociatedStoreCartList(cartController: CartController): List<CartModel> {
 
-        return cartController.getCartList().filter { cartItem ->
+        return cartController.cartList.filter { cartItem ->
             cartItem.product?.storeType.equals(this.storeType?.slug, true)
         }.toMutableList()
     }

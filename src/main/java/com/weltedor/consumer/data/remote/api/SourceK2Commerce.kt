@@ -111,13 +111,13 @@ interface SourceK2Commerce {
      */
     @Multipart
     @POST("v2/verify-otp")
-    suspend fun verifyOTP(@Part("device_token") device_token: RequestBody,
-                          @Part("device_type") device_type: RequestBody,
-                          @Part("phone") phone: RequestBody,
-                          @Part("otp") otp: RequestBody,
-                          @Part("udid") udid: RequestBody,
-                          @Part("device_id") device_id: RequestBody,
-                          @Part("version") version: RequestBody): BaseResponse<LoginResponse>
+    suspend fun verifyOTP(@Part("device_token") device_token: RequestBody?,
+                          @Part("device_type") device_type: RequestBody?,
+                          @Part("phone") phone: RequestBody?,
+                          @Part("otp") otp: RequestBody?,
+                          @Part("udid") udid: RequestBody?,
+                          @Part("device_id") device_id: RequestBody?,
+                          @Part("version") version: RequestBody?): BaseResponse<LoginResponse>
 
     /**
      * Each map entry becomes one multipart part named by its key; an empty map sends a request
