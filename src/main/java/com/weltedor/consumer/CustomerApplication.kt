@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -50,7 +51,7 @@ import org.koin.core.context.startKoin
 import unnamed.UpdateTokenWorker
 
 @HiltAndroidApp(android.app.Application::class)
-class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver {
+class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver, Configuration.Provider {
 
     var mCurrentActivity: Activity? = null
     var isAppBackground = false
@@ -67,7 +68,10 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
     val mixPanelHelper: MixPanelHelper by inject()
     val ttHelper: TTHelper by inject()
 
-    fun getCurrentActivity(): Activity? = mCurrentActivity
+    val currentActivity: Activity? get() = mCurrentActivity
+
+    // WorkManager starts on first use from this configuration (no startup provider runs before onCreate).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     fun setCurrentActivity(currentActivity: Activity) {
         mCurrentActivity = currentActivity
@@ -283,7 +287,7 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
         // instance.
         if (NewAppData.instance == null && AppPreferences.isShowTestData) {
             // The banner is anchored to the activity registered through setCurrentActivity().
-            CookieBar.build(getCurrentActivity())
+            CookieBar.build(currentActivity)
                 .setTitle("on resume")
                 .setMessage("some thing worng with app data")
                 .setCookiePosition(Gravity.BOTTOM)
