@@ -285,7 +285,7 @@ object KusServiceLocator {
      */
     private fun createTrackingTokenRepository(context: Context): KusTrackingTokenRepository {
         return KusTrackingTokenRepositoryImpl(
-            trackingTokenService = provideKusTTNetworkManager().ttService,
+            ttChatApi = provideKusTTNetworkManager().ttService,
             sharedPreferences = provideSharedPreferences(context)
         ).also {
             trackingTokenRepository = it
@@ -369,8 +369,8 @@ object KusServiceLocator {
     private fun createChatMessageRepository(context: Context): KusChatMessageRepository {
         return KusChatMessageRepositoryImpl(
             moshi = moshi,
-            clientChatService = provideClientKusNetworkManager(context).chatService,
-            pubnubApi = providePubNubService(context),
+            service = provideClientKusNetworkManager(context).chatService,
+            pubnubService = providePubNubService(context),
             conversationRepository = provideConversationRepository(context),
             userRepository = provideUserRepository(context)
         ).also {
@@ -396,9 +396,9 @@ object KusServiceLocator {
         return KusPubnubService(
             context = context,
             moshi = moshi,
-            ttRepository = provideTrackingTokenRepository(context),
+            trackingTokenRepository = provideTrackingTokenRepository(context),
             chatSettingRepository = provideChatSettingRepository(context),
-            kubeWebSocketService = provideClientKusNetworkManager(context).pubnubService,
+            service = provideClientKusNetworkManager(context).pubnubService,
             sharedPreferences = provideSharedPreferences(context)
         ).also {
             pubnubService = it
@@ -416,10 +416,10 @@ object KusServiceLocator {
     private fun createPubNubListener(context: Context): KusPubnubListener {
         return KusPubnubListener(
             chatMessageRepository = provideChatMessageRepository(context),
-            chatConversationRepository = provideConversationRepository(context),
+            conversationRepository = provideConversationRepository(context),
             userRepository = provideUserRepository(context),
             trackingTokenRepository = provideTrackingTokenRepository(context),
-            pubnubService = providePubNubService(context),
+            pubnubApi = providePubNubService(context),
             listenerManager = provideListenerManager()
         ).also {
             pubnubListener = it
@@ -455,7 +455,7 @@ object KusServiceLocator {
 
     private fun createKBRepository(context: Context): KusKbRepository {
         return KusKbRepositoryImpl(
-            kbService = providePublicKusNetworkManager(context).kbService
+            service = providePublicKusNetworkManager(context).kbService
         ).also {
             kbRepository = it
         }
@@ -472,7 +472,7 @@ object KusServiceLocator {
 
     private fun createAssistantRepository(context: Context): KusAssistantRepository {
         return KusAssistantRepositoryImpl(
-            clientChatService = provideClientKusNetworkManager(context).chatService
+            service = provideClientKusNetworkManager(context).chatService
         ).also {
             assistantRepository = it
         }
@@ -521,7 +521,7 @@ object KusServiceLocator {
     private fun createKBProvider(context: Context): KusKbProvider {
         return KusKbProviderImpl(
             kbRepository = provideKBRepository(context),
-            chatSettingRepository = provideChatSettingRepository(context),
+            chatSettingsRepository = provideChatSettingRepository(context),
         ).also {
             kbProvider = it
         }

@@ -41,7 +41,9 @@ data class KusChatSetting constructor(
     @JsonClass(generateAdapter = true)
     data class PubNubKeySet constructor(
         val publishKey: String,
-        val subscribeKey: String
+        val subscribeKey: String,
+        val accessType: String? = null,
+        val key: String = ""
 
     )
 

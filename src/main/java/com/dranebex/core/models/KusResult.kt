@@ -1,6 +1,6 @@
 package com.dranebex.core.models
 
-internal sealed class KusResult<out R> {
+sealed class KusResult<out R> {
 
     private val succeeded: Boolean
         get() = this is Success<*>

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Only an android value is read from this config, and it may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusSentryConfig(
+data class KusSentryConfig(
     val android: String?
 )

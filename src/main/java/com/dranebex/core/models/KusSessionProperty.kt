@@ -1,8 +1,11 @@
 package com.dranebex.core.models
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Holds just the type of a session property.
  */
-internal data class KusSessionProperty(
+@JsonClass(generateAdapter = true)
+data class KusSessionProperty(
     val propertyType: KusSessionPropertyType,
 )

@@ -16,4 +16,5 @@ internal data class KusTrackingToken(
     val isSharedPref: Boolean = false,
     val email: String? = null,
     val externalId: String? = null,
+    val unverifiedAuth: Boolean = false,
 )

@@ -4,6 +4,6 @@ import com.squareup.moshi.JsonClass
 
 // For Volume Control
 @JsonClass(generateAdapter = true)
-internal data class KusVolumeControlSetting(
+data class KusVolumeControlSetting(
     val customWaitMessage: String?,
 )

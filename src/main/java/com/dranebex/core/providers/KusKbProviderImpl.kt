@@ -1,6 +1,7 @@
 package com.dranebex.core.providers
 
 import com.dranebex.core.DranebexCore
+import com.dranebex.core.exception.KusApplicationException
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.kb.KusKbArticle
 import com.dranebex.core.models.kb.KusKbCategory
@@ -20,6 +21,7 @@ internal class KusKbProviderImpl(
     override suspend fun fetchRootCategory(locale: Locale): KusResult<KusKbCategory?> {
         // The configured knowledge base id wins; otherwise fall back to the one from chat settings
         val knowledgeBaseId = DranebexCore.dranebexOptions?.knowledgeBaseId ?: chatSettingsRepository.getChatSettings().dataOrNull?.kbId
+            ?: return KusResult.Error(KusApplicationException("Knowledge base id not found"))
         return kbRepository.fetchRootCategory(
             locale,
             knowledgeBaseId,
@@ -29,6 +31,7 @@ internal class KusKbProviderImpl(
     override suspend fun fetchCategoryById(categoryId: String, locale: Locale): KusResult<KusKbCategory?> {
         // Same id precedence as fetchRootCategory.
         val knowledgeBaseId = DranebexCore.dranebexOptions?.knowledgeBaseId ?: chatSettingsRepository.getChatSettings().dataOrNull?.kbId
+            ?: return KusResult.Error(KusApplicationException("Knowledge base id not found"))
         return kbRepository.fetchCategoryById(
             categoryId,
             locale,
@@ -51,6 +54,7 @@ internal class KusKbProviderImpl(
         }
         // Resolved only after the length check, so short terms cost no settings lookup.
         val knowledgeBaseId = DranebexCore.dranebexOptions?.knowledgeBaseId ?: chatSettingsRepository.getChatSettings().dataOrNull?.kbId
+            ?: return KusResult.Error(KusApplicationException("Knowledge base id not found"))
         return kbRepository.searchArticles(
             trimmedTerm,
             locale,

@@ -61,7 +61,7 @@ internal fun Map<String, String>.asPushMessage(): KusPushNotification? {
                     kusModle.attributes["body"] as String,
                     KusUser(
                         agentId,
-                        userAvatarUrl = agentUrl,
+                        avatarUrl = agentUrl,
                         displayName = agentName
                     )
                 )

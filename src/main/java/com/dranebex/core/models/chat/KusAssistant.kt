@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * @property messages       initial messages
  */
 @JsonClass(generateAdapter = true)
-internal data class KusAssistant(
+data class KusAssistant(
     var id: String = "",
     var rawJson: String? = null,
     val name: String?,

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * @property template       template type
  */
 @JsonClass(generateAdapter = true)
-internal data class KusAssistantInitTemplate(
+data class KusAssistantInitTemplate(
     val template: KusAssistantInitTemplateType
 )

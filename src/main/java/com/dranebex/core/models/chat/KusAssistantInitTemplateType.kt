@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * @property actions template actions
  */
 @JsonClass(generateAdapter = true)
-internal data class KusAssistantInitTemplateType(
+data class KusAssistantInitTemplateType(
     val id: String?,
     val templateType: String?,
     val body: String?,

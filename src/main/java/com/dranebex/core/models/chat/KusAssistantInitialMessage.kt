@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  * @property lang         message language
  */
 @JsonClass(generateAdapter = true)
-internal data class KusAssistantInitialMessage(
+data class KusAssistantInitialMessage(
         val meta: KusAssistantInitTemplate,
         val direction: KusChatMessageDirection,
         val directionType: String?,

@@ -15,7 +15,7 @@ internal class KusChatMessageNetworkPostBodyJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("session", "body", "payload", "lastDeflection", "attachments")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "session")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "session")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "body")

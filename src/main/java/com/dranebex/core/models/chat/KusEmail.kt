@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * The address is required: Moshi fails to parse JSON where it is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusEmail(
+data class KusEmail(
     val email: String
 )

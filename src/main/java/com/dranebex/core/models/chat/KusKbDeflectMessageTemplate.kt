@@ -15,7 +15,7 @@ internal data class KusKbDeflectMessageTemplate(
     var articles: List<KusKbArticle> = listOf(),
     val followupText: String
 
-) : KusMessageTemplate(type = KusMessageTemplateType.DEFLECTION.value) {
+) : KusMessageTemplate(templateType = KusMessageTemplateType.DEFLECTION.value) {
 
     override val messageBody: String
         get() = this.body

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 internal data class KusListMessageTemplate(
     val body: String,
     val actions: List<KusKObjectAction>
-) : KusMessageTemplate(type = KusMessageTemplateType.LIST.value) {
+) : KusMessageTemplate(templateType = KusMessageTemplateType.LIST.value) {
 
     override val messageBody: String
         get() = this.body

@@ -10,10 +10,10 @@ internal data class KusMLLMessageTemplate(
     /**
      * The body string is handed out unchanged as the message text.
      */
-    override fun getMessageBody() = body
+    override val messageBody get() = body
 
     /**
      * Actions are returned as the whole tree wrapper, not a flat list.
      */
-    override fun getMessageActions(): Any = actions
+    override val messageActions: Any get() = actions
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass
 /**
  * valueType falls back to "text" when absent from the JSON.
  */
-@JsonClass(generateAdapter = true)
-internal data class KusMessageAction(
+@JsonClass(generateAdapter = true, generator = "sources")
+data class KusMessageAction(
     val displayText: String,
     val value: String,
     val valueType: String = "text"

@@ -1,10 +1,10 @@
 package com.dranebex.core.models.chat
 
-internal sealed class KusMessageTemplate(
+sealed class KusMessageTemplate(
     val templateType: String,
     @Transient var id: String = ""
 ) {
-    abstract fun getMessageBody(): String
+    abstract val messageBody: String?
 
-    abstract fun getMessageActions(): Any
+    abstract val messageActions: Any?
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the JSON adapter for this class; both fields are required, non-null properties.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusSocial constructor(
+data class KusSocial constructor(
     val username: String,
     val type: KusSocialType
 )

@@ -3,7 +3,7 @@ package com.dranebex.core.models.chat
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class KusTypingIndicator constructor(
+data class KusTypingIndicator constructor(
     val conversationId: String,
     val userId: String,
     @Transient

@@ -3,7 +3,7 @@ package com.dranebex.core.models.chat
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class KusUser constructor(
+data class KusUser constructor(
     var id: String? = null,
     var rawJson: Any? = null,
     val displayName: String? = null,

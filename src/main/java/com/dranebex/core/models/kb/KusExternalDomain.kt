@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Nullable, so a payload without a domain name still parses instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusExternalDomain(
+data class KusExternalDomain(
         val domainName: String?
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * article id arrives under the JSON key "article".
  */
 @JsonClass(generateAdapter = true)
-internal data class KusKbArticle(
+data class KusKbArticle(
     @Transient
     var id: String = "",
     @Json(name = "article")

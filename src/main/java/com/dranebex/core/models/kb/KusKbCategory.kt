@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * createdAt and updatedAt are required, unlike nullable published.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusKbCategory(
+data class KusKbCategory(
         var id: String = "",
         val title: String?,
         val description: String?,

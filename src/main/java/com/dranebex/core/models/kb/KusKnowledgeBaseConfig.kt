@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * A missing or null domain is accepted, leaving the config without a domain.
  */
-@JsonClass(generateAdapter = true)
-internal data class KusKnowledgeBaseConfig(
+@JsonClass(generateAdapter = true, generator = "sources")
+data class KusKnowledgeBaseConfig(
         val domain: KusExternalDomain?
 )

@@ -113,14 +113,14 @@ internal interface KusClientChatApi {
         @Path("conversationId") conversationId: String,
         @Query("page") page: Int,
         @Query("count") count: Int
-    ): KusMessagePage?
+    ): KusMessagePage
 
     @GET("/c/v2.1/chat/sessions/{conversationId}/messages")
     suspend fun getChatMessagesBeforeTimestamp(
         @Path("conversationId") conversationId: String,
-        @Query("before", encoded = false) timeStamp: String,
+        @Query("before", encoded = false) timeStamp: String?,
         @Query("count") count: Int
-    ): KusMessagePage?
+    ): KusMessagePage
 
     @GET("/c/v2/chat/messages/{messageId}/attachments/{attachmentId}?redirect=false")
     suspend fun getAttachmentDetails(
@@ -135,10 +135,10 @@ internal interface KusClientChatApi {
     suspend fun postChatMessage(@Body postBody: KusChatMessageNetworkPostBody): KusChatMessage?
 
     @POST("/c/v1/chat/assistant/init")
-    suspend fun getAssistant(@Body postBody: KusAssistantInitNetworkPostBody): KusAssistant?
+    suspend fun getAssistant(@Body postBody: KusAssistantInitNetworkPostBody): KusAssistant
 
     @POST("/c/v2/chat/assistant/messages")
-    suspend fun postAssistantMessage(@Body postBody: KusAssistantMessageNetworkPostBody): KusChatMessage?
+    suspend fun postAssistantMessage(@Body postBody: KusAssistantMessageNetworkPostBody): KusChatMessage
 
     @POST("/c/v1/chat/sessions/{conversationId}/satisfaction")
     suspend fun getSatisfactionForm(@Path("conversationId") conversationId: String): KusSatisfaction

@@ -20,8 +20,8 @@ private class InitializePubnubLambda(
     suspend operator fun invoke(): Boolean {
         try {
             val body = KusPubNubAuthBody(
-                isUnauth = !chatSetting.orgPubNubKeysets.isNullOrEmpty(),
-                realtimeDeliveryEnabled = chatSetting.outboundChatEnabled ?: false
+                authOrgKeysets = !chatSetting.orgPubNubKeysets.isNullOrEmpty(),
+                authVerified = service.trackingTokenRepository.getToken()?.verified ?: false
             )
             val auth = service.service.postPubnubAuth(body)
 
@@ -47,13 +47,13 @@ private class InitializePubnubLambda(
             // Two separate clients share one configuration and token, and each gets its own
             // listener.
             service._pubnubConvo = PubNub(sharedPubnubConfig)
-            service._pubnubConvo.setToken(auth.sharedKeyset.token)
-            service._pubnubConvo.addListener(
+            service._pubnubConvo!!.setToken(auth.sharedKeyset.token)
+            service._pubnubConvo!!.addListener(
                 KusServiceLocator.providePubNubListener(service.context)
             )
             service._pubnubMeta = PubNub(sharedPubnubConfig)
-            service._pubnubMeta.setToken(auth.sharedKeyset.token)
-            service._pubnubMeta.addListener(
+            service._pubnubMeta!!.setToken(auth.sharedKeyset.token)
+            service._pubnubMeta!!.addListener(
                 KusServiceLocator.providePubNubListener(service.context)
             )
 
@@ -70,7 +70,7 @@ private class InitializePubnubLambda(
                         )
                     )
                 service._pushNotificationPubnub = PubNub(sharedPubnubPushNotificationConfig)
-                service._pushNotificationPubnub.setToken(orgPubNubKeySet.token)
+                service._pushNotificationPubnub!!.setToken(orgPubNubKeySet.token)
             }
 
             // The shared clients already exist here, so the outcome depends only on

@@ -233,7 +233,7 @@ internal class KusPubnubListener(
             scope.launch {
                 val deletedConversation = conversationRepository.transformConversation(conversation)
                 // The deleted flag is set before listeners see the conversation.
-                deletedConversation.deleted = true
+                deletedConversation.isDeleted = true
                 listenerManager.onConversationDeleted(deletedConversation)
                 conversationRepository.markConversationDeleted(deletedConversation)
             }
@@ -277,7 +277,7 @@ internal class KusPubnubListener(
         scope.launch {
             // The customer id is stored before resubscribing, and listeners are told only after
             // initAndSubscribe returns.
-            trackingTokenRepository.customerId = customerId
+            trackingTokenRepository.setCustomerId(customerId)
             pubnubApi.initAndSubscribe()
             listenerManager.onCustomerMerged(customerId)
         }

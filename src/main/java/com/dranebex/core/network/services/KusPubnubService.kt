@@ -57,8 +57,8 @@ internal class KusPubnubService(
     internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : KusPubnubApi {
 
-    private var _customerId: String? = null
-    private var _orgId: String? = null
+    internal var _customerId: String? = null
+    internal var _orgId: String? = null
     private var isSubscribedToPresenceChannel = false
     internal var _pubnubConvo: PubNub? = null
     internal var _pubnubMeta: PubNub? = null
@@ -249,7 +249,7 @@ internal class KusPubnubService(
         _pubnubMeta?.unsubscribe(listOf(name))
     }
 
-    private fun createPNConfiguration(pubNubKeySet: KusChatSetting.PubNubKeySet): PNConfiguration {
+    internal fun createPNConfiguration(pubNubKeySet: KusChatSetting.PubNubKeySet): PNConfiguration {
         val config = PNConfiguration(uuid)
         config.publishKey = pubNubKeySet.publishKey
         config.subscribeKey = pubNubKeySet.subscribeKey
@@ -672,7 +672,7 @@ internal class KusPubnubService(
                     allChannels.removeAll(
                         closedChannels,
                     )
-                }.also {
+                }.let {
                     return@withContext if (allChannels.isNotEmpty()) {
                         KusResult.Success(allChannels)
                     } else {
@@ -720,7 +720,7 @@ internal class KusPubnubService(
       Suspends until the PubNub endpoint's async callback completes and returns its result.
       On access denied, the auth endpoint is called again up to maxRetries times.
    */
-    private suspend fun <Input, Output> Endpoint<Input, Output>.await(): Output? {
+    internal suspend fun <Input, Output> Endpoint<Input, Output>.await(): Output? {
         // Bridges a callback-style PubNub call into a suspend call: a successful callback resumes
         // with its result, which may be null, so every caller null-checks it. Errors either resume
         // with an exception or start an auth refresh.

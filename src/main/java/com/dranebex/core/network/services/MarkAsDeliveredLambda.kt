@@ -16,8 +16,8 @@ private class MarkAsDeliveredLambda(
             // This attaches a "delivery"/"success" action to the message with this timetoken, on
             // the meta client.
             val action = PNMessageAction("delivery", "success", messageTimetoken)
-            val addMessageAction = service._pubnubMeta.addMessageAction(channelName, action)
-            service.await(addMessageAction)
+            val addMessageAction = service._pubnubMeta!!.addMessageAction(channelName, action)
+            with(service) { addMessageAction.await() }
         } catch (e: Exception) {
             KusLog.kusLogError("Error while marking message as delivered in pubnub", e)
         }

@@ -80,7 +80,7 @@ internal class KusAssistantRepositoryImpl(
             id = if (isInitialMessage) assistantModel.id else null,
             dialog = if (isInitialMessage) assistantModel.dialog else null,
             node = if (isInitialMessage) assistantModel.node else null,
-            initialMessages = if (isInitialMessage) assistantModel.initialMessages else null,
+            initialMessages = if (isInitialMessage) assistantModel.getInitialMessages() else null,
             conversationId = conversationId,
             body = actualMessage,
             lastDeflectionData = lastDeflectionData,

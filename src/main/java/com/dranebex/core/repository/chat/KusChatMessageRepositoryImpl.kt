@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 
 internal class KusChatMessageRepositoryImpl(
     private val moshi: Moshi,
-    private val service: KusClientChatApi,
-    private val pubnubService: KusPubnubApi,
-    private val conversationRepository: KusConversationRepository,
-    private val userRepository: KusUserRepository,
-    private var localAttachmentDetails: HashSet<KusChatAttachment> = HashSet(),
+    internal val service: KusClientChatApi,
+    internal val pubnubService: KusPubnubApi,
+    internal val conversationRepository: KusConversationRepository,
+    internal val userRepository: KusUserRepository,
+    internal var localAttachmentDetails: HashSet<KusChatAttachment> = HashSet(),
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : KusChatMessageRepository {
     override suspend fun fetchChatMessages(
@@ -106,7 +106,7 @@ internal class KusChatMessageRepositoryImpl(
      * are several satisfaction entries, only the last one is kept, and it always goes after the
      * messages. All other element types are dropped.
      */
-    private suspend fun sortAndReturnMessages(
+    internal suspend fun sortAndReturnMessages(
         response: List<Any>,
         conversationId: String
     ): KusResult.Success<List<Any>> {
@@ -175,7 +175,7 @@ internal class KusChatMessageRepositoryImpl(
                 message,
                 payload,
                 lastDeflectionData,
-                attachmentIds
+                attachmentIds.filterNotNull()
             )
         )
     }
@@ -294,7 +294,7 @@ internal class KusChatMessageRepositoryImpl(
                 // For example, 23 non-null messages become chunks of 10, 10 and 3. markAsDelivered
                 // returns errors as results rather than throwing, so a failed chunk does not stop
                 // later chunks or channels.
-                val allAgentMessages = messages.second.filterNotNull()
+                val allAgentMessages = messages.second.orEmpty().filterNotNull()
                 // Messages are marked as delivered in batches of 10
                 allAgentMessages.chunked(10).forEach { messagesChunk ->
                     markAsDelivered(messages.first, messagesChunk)

@@ -161,7 +161,7 @@ KusKbRepositoryImpl(
     ): KusResult<KusKbArticle?> =
         withContext(ioDispatcher) {
             try {
-                val article = service.getArticleById(
+                val article = service.getArticle(
                     articleId,
                     locale.formattedLanguage(),
                     knowledgeBaseId
