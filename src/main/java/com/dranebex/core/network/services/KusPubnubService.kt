@@ -2,6 +2,7 @@ package com.dranebex.core.network.services
 
 import android.content.Context
 import com.dranebex.core.DranebexCore
+import com.dranebex.core.KusServiceLocator
 import com.dranebex.core.exception.KusApplicationException
 import com.dranebex.core.exception.KusAuthorizationException
 import com.dranebex.core.models.KusChatSetting
@@ -153,12 +154,12 @@ internal class KusPubnubService(
                                         _pushNotificationPubnub = PubNub(pnConfiguration)
                                         pnConfiguration.authKey = pubNubKeySet.key
                                     } else {
-                                        _pubnubConvo = PubNub(pnConfiguration)
+                                        _pubnubConvo = PubNub(pnConfiguration).apply { addListener(KusServiceLocator.providePubNubListener(context)) }
                                         pnConfiguration.authKey = pubNubKeySet.key
                                     }
                                 }
                                 "meta" -> {
-                                    _pubnubMeta = PubNub(pnConfiguration)
+                                    _pubnubMeta = PubNub(pnConfiguration).apply { addListener(KusServiceLocator.providePubNubListener(context)) }
                                     pnConfiguration.authKey = pubNubKeySet.key
                                 }
                             }
