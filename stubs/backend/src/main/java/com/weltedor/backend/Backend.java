@@ -12,15 +12,20 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend (not the real service): a small HTTP server on this machine that
  * keeps its data in memory and answers the calls the app makes, computing each answer from what it
  * holds and what it was sent. Start it with {@code java -jar backend.jar [port]}.
+ * Handlers live in their own files (Catalog, Users, Orders, Payments, SocketIo), each with a
+ * route(Req) that answers null for calls that aren't its own; route() below asks them in turn.
  */
 public class Backend {
-    private final Gson gson = new Gson();
+    private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
+    private final Front front;
     /** The app's remote config, as the config call serves it. */
     public final JsonObject config = new JsonObject();
     /** Tokens handed out by the catalogue token call, newest per device. */
@@ -29,38 +34,113 @@ public class Backend {
     public volatile int failWith = 0;
     /** Count of config calls answered, so a caller can see a retry reach the server. */
     public volatile int configCalls = 0;
+    /** Socket.io on this same port (/socket.io/, long-polling), where BuildConfig.base_socket points. */
+    public final SocketIo socket = new SocketIo();
+    /** Stores, categories, products, stock, live videos, item suggestions. */
+    public final Catalog catalog = new Catalog(socket::emit);
+    /** Customers, OTPs, addresses, cards, wallet, push tokens, analytics events. */
+    public final Users users = new Users();
+    public final Payments payments = new Payments(users);
+    /** Orders, vouchers, charges. */
+    public final Orders orders = new Orders(catalog, users, payments, socket::emit);
 
     public Backend(int port) throws IOException {
         config.addProperty("isMultiStoreOn", false);
         config.addProperty("isPulseOn", false);
         config.addProperty("paymentVendor", "cash");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        config.add("payment_methods", Users.paymentMethods());
+        users.payments = payments;
+        users.lastPurchases = orders::lastPurchases;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        // socket.io polls are held open, so calls need more than the default single thread
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
+        front = new Front(port, server.getAddress().getPort(), pool);
     }
 
     public Backend start() {
         server.start();
+        front.start();
         return this;
     }
 
     public void stop() {
+        front.stop();
         server.stop(0);
     }
 
+    /** The OTP last made for a phone number by the sign-in call (null when none is pending). */
+    public String otpFor(String phone) {
+        return users.otps.get(phone);
+    }
+
+    /** Moves an order (a parent with its child orders) to a status slug; the app hears ORDER_UPDATED_<userId>. */
+    public void setOrderStatus(long orderId, String status) {
+        orders.setOrderStatus(orderId, status);
+    }
+
+    /** Sets a product's stock in every store; the app hears INVENTORY_UPDATED_<storeId>. */
+    public void setStock(int productId, int qty) {
+        catalog.setStock(productId, qty);
+    }
+
+    public void setStock(int storeId, int productId, int qty) {
+        catalog.setStock(storeId, productId, qty);
+    }
+
+    /** Answers a 3-D Secure session as the customer would; returns the address the page redirects to. */
+    public String answer3ds(String sessionId, boolean approve) {
+        return payments.answer(sessionId, approve);
+    }
+
     public int port() {
-        return server.getAddress().getPort();
+        return front.port();
     }
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (failWith != 0) {
-            reply(ex, failWith, error(failWith, "server error"));
-            return;
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        ex.setAttribute("body", bytes);
+        String body = new String(bytes, StandardCharsets.UTF_8);
+        try {
+            if (failWith != 0 && !path.startsWith("/socket.io")) {
+                reply(ex, failWith, error(failWith, "server error"));
+                return;
+            }
+            Req req = Req.of(ex.getRequestMethod(), path, body, ex);
+            if (socket.serve(req) || payments.serve(req) || orders.serve(req) || files(req)) return;
+            JsonElement answer = route(ex.getRequestMethod(), path, body, ex);
+            if (answer == null) reply(ex, 404, error(404, "no route " + path));
+            else reply(ex, 200, answer);
+        } catch (Req.Fail f) {
+            reply(ex, f.status, error(f.status, f.getMessage()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply(ex, 500, error(500, String.valueOf(e)));
         }
-        JsonElement answer = route(ex.getRequestMethod(), path, body, ex);
-        if (answer == null) reply(ex, 404, error(404, "no route " + path));
-        else reply(ex, 200, answer);
+    }
+
+    /** Placeholder images (/static/<name>.png, one colour from the name) and uploaded files. */
+    private boolean files(Req r) throws IOException {
+        if (r.path.startsWith("/uploads/")) {
+            byte[] b = catalog.uploads.get(r.path.substring(9));
+            if (b == null) r.send(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), null);
+            else r.send(200, "image/jpeg", b, null);
+            return true;
+        }
+        if (!r.path.startsWith("/static/")) return false;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = (r.path.hashCode() & 0x7f7f7f) | 0x404040;
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        r.send(200, "image/png", out.toByteArray(), null);
+        return true;
     }
 
     /** One branch a call; later jobs add theirs. */
@@ -77,6 +157,11 @@ public class Backend {
             t.addProperty("token", token);
             return ok(t);
         }
+        Req req = Req.of(method, path, body, ex);
+        JsonElement a; // one line a handler file: if ((a = x.route(req)) != null) return a;
+        if ((a = catalog.route(req)) != null) return a;
+        if ((a = users.route(req)) != null) return a;
+        if ((a = orders.route(req)) != null) return a;
         return null;
     }
 
