@@ -77,16 +77,8 @@ final class Front {
             InputStream in = new BufferedInputStream(client.getInputStream());
             String head = readHead(in);
             if (head == null) return;
-            StringBuilder out = new StringBuilder();
-            String[] lines = head.split("\r\n");
-            out.append(mendTarget(lines[0])).append("\r\n");
-            for (int i = 1; i < lines.length; i++) {
-                if (lines[i].isEmpty() || lines[i].regionMatches(true, 0, "connection:", 0, 11)) continue;
-                out.append(lines[i]).append("\r\n");
-            }
-            out.append("Connection: close\r\n\r\n");
             OutputStream so = server.getOutputStream();
-            so.write(out.toString().getBytes(StandardCharsets.ISO_8859_1));
+            so.write(closing(mendTarget(head)).getBytes(StandardCharsets.ISO_8859_1));
             so.flush();
             Thread up = new Thread(() -> {
                 try {
@@ -96,9 +88,31 @@ final class Front {
             }, "backend-front-up");
             up.setDaemon(true);
             up.start();
-            server.getInputStream().transferTo(client.getOutputStream());
+            // the answer says "Connection: close" too, so the client never reuses the connection
+            InputStream si = new BufferedInputStream(server.getInputStream());
+            OutputStream co = client.getOutputStream();
+            String answer;
+            while ((answer = readHead(si)) != null) {
+                if (answer.startsWith("HTTP/1.1 1")) {
+                    co.write(answer.getBytes(StandardCharsets.ISO_8859_1));
+                    continue;
+                }
+                co.write(closing(answer).getBytes(StandardCharsets.ISO_8859_1));
+                break;
+            }
+            si.transferTo(co);
         } catch (IOException ignored) {
         }
+    }
+
+    /** A message head with its Connection header replaced by "Connection: close". */
+    private static String closing(String head) {
+        StringBuilder out = new StringBuilder();
+        for (String line : head.split("\r\n")) {
+            if (line.isEmpty() || line.regionMatches(true, 0, "connection:", 0, 11)) continue;
+            out.append(line).append("\r\n");
+        }
+        return out.append("Connection: close\r\n\r\n").toString();
     }
 
     /** The request line and headers, up to the blank line; null when the client sent nothing. */
