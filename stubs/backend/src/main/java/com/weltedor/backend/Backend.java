@@ -65,6 +65,7 @@ public class Backend {
 
     /** One branch a call; later jobs add theirs. */
     private JsonElement route(String method, String path, String body, HttpExchange ex) {
+        if (path.startsWith("/api/v1/k2/") || path.startsWith("/api/v1/pulse/")) return SdkEndpoints.of(this).route(method, path, body, ex);
         if (path.equals("/api/v1/config")) {
             configCalls++;
             return ok(config);

@@ -1,0 +1,27 @@
+// Stand-in for Freshchat's com.freshchat.consumer.sdk.ConversationOptions (SDK served by no
+// registry): which conversations the list shows.
+package com.freshchat.consumer.sdk;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ConversationOptions {
+    private final List<String> tags = new ArrayList<>();
+    private String filteredViewTitle;
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getFilteredViewTitle() {
+        return filteredViewTitle;
+    }
+
+    public ConversationOptions filterByTags(Collection<String> tags, String filteredViewTitle) {
+        this.tags.clear();
+        if (tags != null) this.tags.addAll(tags);
+        this.filteredViewTitle = filteredViewTitle;
+        return this;
+    }
+}
