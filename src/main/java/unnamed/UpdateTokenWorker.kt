@@ -22,7 +22,7 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
         val token = Firebase.messaging.token.await()
         AppPreferences.saveFCM(token)
         Log.e("work manager", "--------------------------------------------------")
-        (applicationContext.getApp()).fireBaseHelper.passPushToken(token)
+        getApp(applicationContext).fireBaseHelper.passPushToken(token)
         return Result.success()
     }
 }

@@ -143,7 +143,7 @@ class AdjustHelper(val app: Application) : KoinComponent {
         val l1Names = mutableListOf<String>()
         cartController.cartList.forEach { item ->
             //l1 category
-            l1Names.add("\"${item.product?.let { getParentCategoryNameByProduct(it) }}\"")
+            l1Names.add("\"${item.product?.let { it.getParentCategoryNameByProduct() }}\"")
         }
         return JSONObject().also { it.put("L1_category_names", l1Names) }.toString()
     }
@@ -159,7 +159,7 @@ class AdjustHelper(val app: Application) : KoinComponent {
         val l2Names = mutableListOf<String>()
         cartController.cartList.forEach { item ->
             //l2 category
-            l2Names.add("\"${item.product?.let { getSubCategoryNameOfProduct(it) }}\"")
+            l2Names.add("\"${item.product?.let { it.getSubCategoryNameOfProduct() }}\"")
         }
         // The list length always equals the cart size, so index positions line up with the other
         // per-item getters.

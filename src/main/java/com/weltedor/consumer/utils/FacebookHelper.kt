@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.weltedor.consumer.cart.CartController
 import com.weltedor.consumer.data.local.AppPreferences
@@ -13,13 +14,14 @@ import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AlgoSubCategory
 import com.weltedor.consumer.data.model.response.ProductResponse
 import com.weltedor.consumer.di.getApp
-import com.weltedor.consumer.screens.utils.gson
 import kotlinx.serialization.Serializable
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.math.BigDecimal
 import java.util.Currency
+
+private val gson = Gson()
 
 class FacebookHelper(private val context: Context) : KoinComponent {
 
@@ -41,7 +43,7 @@ class FacebookHelper(private val context: Context) : KoinComponent {
     fun initFacebook() {
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
-        AppEventsLogger.activateApp(context.getApp())
+        AppEventsLogger.activateApp(getApp(context))
     }
 
     fun triggerEventAddedToCart(

@@ -115,9 +115,9 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                     FirebaseAnalytics.Param.ITEM_NAME,
                     productResponse.name.toString()
                 )
-                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, getSubCategoryNameOfProduct(productResponse))
+                putString(FirebaseAnalytics.Param.ITEM_CATEGORY, productResponse.getSubCategoryNameOfProduct())
                 putDouble(
-                    FirebaseAnalytics.Param.PRICE, productSalePrice(productResponse).toString()
+                    FirebaseAnalytics.Param.PRICE, productResponse.productSalePrice().toString()
                         .toDouble()
                 )
                 // When no store is selected, store?.id.toString() produces the string "null"
@@ -133,19 +133,19 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                 )
                 putString(
                     K2PanelHelper.PROPERTY_L2_CATEGORY_ID,
-                    categoryID(productResponse).toString()
+                    productResponse.categoryID().toString()
                 )
                 putString(
                     K2PanelHelper.PROPERTY_L2_CATEGORY_NAME,
-                    getSubCategoryNameOfProduct(productResponse)
+                    productResponse.getSubCategoryNameOfProduct()
                 )
                 putString(
                     K2PanelHelper.PROPERTY_L1_CATEGORY_ID,
-                    parentID(productResponse).toString()
+                    productResponse.parentID().toString()
                 )
                 putString(
                     K2PanelHelper.PROPERTY_L1_CATEGORY_NAME,
-                    getParentCategoryNameByProduct(productResponse)
+                    productResponse.getParentCategoryNameByProduct()
                 )
                 // The !! on quantityAdded throws when it is null. The catch then swallows the
                 // exception, so no add-to-cart event is sent at all.
@@ -163,7 +163,7 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                 // whole event is dropped by the catch below.
                 param(
                     FirebaseAnalytics.Param.VALUE,
-                    quantityAdded!!.toLong() * productSalePrice(productResponse).toString()
+                    quantityAdded!!.toLong() * productResponse.productSalePrice().toString()
                         .toDouble()
                 )
                 param(
@@ -216,7 +216,7 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
         try {
             // When the cart is empty, an event with an empty ITEMS array is still logged, and its
             // value is whatever subtotal() returns.
-            for (model in cartController.getCartList()) {
+            for (model in cartController.cartList) {
                 val productResponse = model.product
                 // Cart entries with no product are skipped. The event VALUE still comes from
                 // cartController.subtotal(), so it can differ from the sum of the items that are
@@ -233,10 +233,10 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                         )
                         putString(
                             FirebaseAnalytics.Param.ITEM_CATEGORY,
-                            getSubCategoryNameOfProduct(productResponse)
+                            productResponse.getSubCategoryNameOfProduct()
                         )
                         putDouble(
-                            FirebaseAnalytics.Param.PRICE, productSalePrice(productResponse).toString()
+                            FirebaseAnalytics.Param.PRICE, productResponse.productSalePrice().toString()
                                 .toDouble()
                         )
                         putString(
@@ -249,19 +249,19 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L2_CATEGORY_ID,
-                            categoryID(productResponse).toString()
+                            productResponse.categoryID().toString()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L2_CATEGORY_NAME,
-                            getSubCategoryNameOfProduct(productResponse)
+                            productResponse.getSubCategoryNameOfProduct()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L1_CATEGORY_ID,
-                            parentID(productResponse).toString()
+                            productResponse.parentID().toString()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L1_CATEGORY_NAME,
-                            getParentCategoryNameByProduct(productResponse)
+                            productResponse.getParentCategoryNameByProduct()
                         )
                         // A null cartQuantity on any cart item throws. The catch then drops the
                         // whole view_cart event, not just that one item.
@@ -438,7 +438,7 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
         try {
             val analytics = FirebaseAnalytics.getInstance(context)
             val items = ArrayList<Bundle>()
-            for (model in cartController.getCartList()) {
+            for (model in cartController.cartList) {
                 val productResponse = model.product
                 if (productResponse != null) {
                     val item = Bundle().apply {
@@ -452,10 +452,10 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                         )
                         putString(
                             FirebaseAnalytics.Param.ITEM_CATEGORY,
-                            getSubCategoryNameOfProduct(productResponse)
+                            productResponse.getSubCategoryNameOfProduct()
                         )
                         putDouble(
-                            FirebaseAnalytics.Param.PRICE, productSalePrice(productResponse).toString()
+                            FirebaseAnalytics.Param.PRICE, productResponse.productSalePrice().toString()
                                 .toDouble()
                         )
                         putString(
@@ -468,19 +468,19 @@ class FireBaseHelper(private val context: Context) : KoinComponent{
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L2_CATEGORY_ID,
-                            categoryID(productResponse).toString()
+                            productResponse.categoryID().toString()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L2_CATEGORY_NAME,
-                            getSubCategoryNameOfProduct(productResponse)
+                            productResponse.getSubCategoryNameOfProduct()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L1_CATEGORY_ID,
-                            parentID(productResponse).toString()
+                            productResponse.parentID().toString()
                         )
                         putString(
                             K2PanelHelper.PROPERTY_L1_CATEGORY_NAME,
-                            getParentCategoryNameByProduct(productResponse)
+                            productResponse.getParentCategoryNameByProduct()
                         )
                         putLong(
                             FirebaseAnalytics.Param.QUANTITY,

@@ -25,7 +25,7 @@ class MixPanelHelper : KoinComponent {
      * CartController to be registered. The other events never touch it.
      */
     private val cartController: CartController by lazy {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     private var mixpanel: MixpanelAPI? = null
@@ -37,7 +37,7 @@ class MixPanelHelper : KoinComponent {
         // mixpanel stays null and every later mixpanel?.… call does nothing, even if the flag
         // turns on afterwards.
         if (!ConfigData.getInstance().isMixPanelOn) return
-        mixpanel = MixpanelAPI.getInstance(app, mixPanelToken)
+        mixpanel = MixpanelAPI.getInstance(app, mixPanelToken, true)
     }
 
     fun triggerEventLogin() {
@@ -142,15 +142,15 @@ class MixPanelHelper : KoinComponent {
             // These values are strings already formatted by CartController and are sent as-is. The
             // indexes in the SKU, name, price, category and quantity strings are expected to line
             // up item by item.
-            put(PROPERTY_SKU_ID, cartController.productsSKUIdsJSONString)
-            put(PROPERTY_SKU_NAME, cartController.productsNamesJSONString)
+            put(PROPERTY_SKU_ID, cartController.getProductsSKUIdsJSONString())
+            put(PROPERTY_SKU_NAME, cartController.getProductsNamesJSONString())
             put(PROPERTY_SKU_PRICE, cartController.getSKUPricesJSONString())
             put(PROPERTY_SKU_SPECIAL_PRICE, cartController.getSKUSpecialPricesJSONString())
-            put(PROPERTY_L2_CATEGORY_ID, cartController.l2CategoryIDJSONString)
-            put(PROPERTY_L2_CATEGORY_NAME, cartController.l2CategoryNamesJSONString)
-            put(PROPERTY_L1_CATEGORY_ID, cartController.l1CategoryIDJSONString)
-            put(PROPERTY_L1_CATEGORY_NAME, cartController.l1CategoryNamesJSONString)
-            put(PROPERTY_QUANTITY, cartController.productsQuantityJSONString)
+            put(PROPERTY_L2_CATEGORY_ID, cartController.getL2CategoryIDJSONString())
+            put(PROPERTY_L2_CATEGORY_NAME, cartController.getL2CategoryNamesJSONString())
+            put(PROPERTY_L1_CATEGORY_ID, cartController.getL1CategoryIDJSONString())
+            put(PROPERTY_L1_CATEGORY_NAME, cartController.getL1CategoryNamesJSONString())
+            put(PROPERTY_QUANTITY, cartController.getProductsQuantityJSONString())
             // subtotal() is read when the event fires, so it reflects the cart at that moment.
             put(PROPERTY_VALUE, cartController.subtotal())
             put(PROPERTY_STORE_ID, NewAppData.getInstance().store?.id)
@@ -166,15 +166,15 @@ class MixPanelHelper : KoinComponent {
         // guard, so exceptions from the cart getters reach its caller.
         try {
             val from = JSONObject().apply {
-                put(PROPERTY_SKU_ID, cartController.productsSKUIdsJSONString)
-                put(PROPERTY_SKU_NAME, cartController.productsNamesJSONString)
+                put(PROPERTY_SKU_ID, cartController.getProductsSKUIdsJSONString())
+                put(PROPERTY_SKU_NAME, cartController.getProductsNamesJSONString())
                 put(PROPERTY_SKU_PRICE, cartController.getSKUPricesJSONString())
                 put(PROPERTY_SKU_SPECIAL_PRICE, cartController.getSKUSpecialPricesJSONString())
-                put(PROPERTY_L2_CATEGORY_ID, cartController.l2CategoryIDJSONString)
-                put(PROPERTY_L2_CATEGORY_NAME, cartController.l2CategoryNamesJSONString)
-                put(PROPERTY_L1_CATEGORY_ID, cartController.l1CategoryIDJSONString)
-                put(PROPERTY_L1_CATEGORY_NAME, cartController.l1CategoryNamesJSONString)
-                put(PROPERTY_QUANTITY, cartController.productsQuantityJSONString)
+                put(PROPERTY_L2_CATEGORY_ID, cartController.getL2CategoryIDJSONString())
+                put(PROPERTY_L2_CATEGORY_NAME, cartController.getL2CategoryNamesJSONString())
+                put(PROPERTY_L1_CATEGORY_ID, cartController.getL1CategoryIDJSONString())
+                put(PROPERTY_L1_CATEGORY_NAME, cartController.getL1CategoryNamesJSONString())
+                put(PROPERTY_QUANTITY, cartController.getProductsQuantityJSONString())
                 put(PROPERTY_VALUE, cartController.subtotal())
                 put(PROPERTY_STORE_ID, NewAppData.getInstance().store?.id)
             }
@@ -334,9 +334,9 @@ class MixPanelHelper : KoinComponent {
                 // With a null algoSubCategory, both ids are sent as the text "null", while both
                 // names are omitted, because the let blocks yield null.
                 put(PROPERTY_L2_CATEGORY_ID, algoSubCategory?.sub_category_id.toString())
-                put(PROPERTY_L2_CATEGORY_NAME, algoSubCategory?.let { categoryName(it) })
+                put(PROPERTY_L2_CATEGORY_NAME, algoSubCategory?.categoryName())
                 put(PROPERTY_L1_CATEGORY_ID, algoSubCategory?.parent_id.toString())
-                put(PROPERTY_L1_CATEGORY_NAME, parentCategory?.let { categoryName(it) })
+                put(PROPERTY_L1_CATEGORY_NAME, parentCategory?.categoryName())
                 // The source page is sent as an empty string, so the key is present but blank.
                 put(PROPERTY_SOURCE_PAGE, "")
                 put(PROPERTY_STORE_ID, NewAppData.getInstance().store?.id)
@@ -361,12 +361,12 @@ class MixPanelHelper : KoinComponent {
             val addedItem = JSONObject().apply {
                 put(PROPERTY_SKU_ID, productResponse.sku.toString())
                 put(PROPERTY_SKU_NAME, productResponse.nameStr())
-                put(PROPERTY_SKU_PRICE, productResponse.priceStr)
-                put(PROPERTY_SKU_SPECIAL_PRICE, productResponse.specialPriceStr)
+                put(PROPERTY_SKU_PRICE, productResponse.getPriceStr())
+                put(PROPERTY_SKU_SPECIAL_PRICE, productResponse.getSpecialPriceStr())
                 put(PROPERTY_L2_CATEGORY_ID, productResponse.categoryID())
-                put(PROPERTY_L2_CATEGORY_NAME, productResponse.subCategoryNameOfProduct)
+                put(PROPERTY_L2_CATEGORY_NAME, productResponse.getSubCategoryNameOfProduct())
                 put(PROPERTY_L1_CATEGORY_ID, productResponse.parentID())
-                put(PROPERTY_L1_CATEGORY_NAME, productResponse.parentCategoryNameByProduct)
+                put(PROPERTY_L1_CATEGORY_NAME, productResponse.getParentCategoryNameByProduct())
                 // If quantityAdded is null, the quantity key is omitted rather than sent as zero.
                 put(PROPERTY_QUANTITY, quantityAdded)
                 put(PROPERTY_SOURCE_PAGE, a2cSource)
@@ -387,12 +387,12 @@ class MixPanelHelper : KoinComponent {
             val removedItem = JSONObject().apply {
                 put(PROPERTY_SKU_ID, productResponse.sku.toString())
                 put(PROPERTY_SKU_NAME, productResponse.nameStr())
-                put(PROPERTY_SKU_PRICE, productResponse.priceStr)
-                put(PROPERTY_SKU_SPECIAL_PRICE, productResponse.specialPriceStr)
+                put(PROPERTY_SKU_PRICE, productResponse.getPriceStr())
+                put(PROPERTY_SKU_SPECIAL_PRICE, productResponse.getSpecialPriceStr())
                 put(PROPERTY_L2_CATEGORY_ID, productResponse.categoryID())
-                put(PROPERTY_L2_CATEGORY_NAME, productResponse.subCategoryNameOfProduct)
+                put(PROPERTY_L2_CATEGORY_NAME, productResponse.getSubCategoryNameOfProduct())
                 put(PROPERTY_L1_CATEGORY_ID, productResponse.parentID())
-                put(PROPERTY_L1_CATEGORY_NAME, productResponse.parentCategoryNameByProduct)
+                put(PROPERTY_L1_CATEGORY_NAME, productResponse.getParentCategoryNameByProduct())
                 // Quantity is the product's cartQuantity at call time, not a count of units
                 // removed.
                 put(PROPERTY_QUANTITY, productResponse.cartQuantity)
@@ -414,15 +414,15 @@ class MixPanelHelper : KoinComponent {
                 // response is present yet, so call this after the order response is stored.
                 put(PROPERTY_ORDER_ID, cartController.orderResponse?.id)
                 put(PROPERTY_STORE_ID, NewAppData.getInstance().store?.id)
-                put(PROPERTY_SKU_ID, cartController.productsSKUIdsJSONString)
-                put(PROPERTY_SKU_NAME, cartController.productsNamesJSONString)
+                put(PROPERTY_SKU_ID, cartController.getProductsSKUIdsJSONString())
+                put(PROPERTY_SKU_NAME, cartController.getProductsNamesJSONString())
                 put(PROPERTY_SKU_PRICE, cartController.getSKUPricesJSONString())
                 put(PROPERTY_SKU_SPECIAL_PRICE, cartController.getSKUSpecialPricesJSONString())
-                put(PROPERTY_L2_CATEGORY_ID, cartController.l2CategoryIDJSONString)
-                put(PROPERTY_L2_CATEGORY_NAME, cartController.l2CategoryNamesJSONString)
-                put(PROPERTY_L1_CATEGORY_ID, cartController.l1CategoryIDJSONString)
-                put(PROPERTY_L1_CATEGORY_NAME, cartController.l1CategoryNamesJSONString)
-                put(PROPERTY_QUANTITY, cartController.productsQuantityJSONString)
+                put(PROPERTY_L2_CATEGORY_ID, cartController.getL2CategoryIDJSONString())
+                put(PROPERTY_L2_CATEGORY_NAME, cartController.getL2CategoryNamesJSONString())
+                put(PROPERTY_L1_CATEGORY_ID, cartController.getL1CategoryIDJSONString())
+                put(PROPERTY_L1_CATEGORY_NAME, cartController.getL1CategoryNamesJSONString())
+                put(PROPERTY_QUANTITY, cartController.getProductsQuantityJSONString())
                 put(PROPERTY_VALUE, cartController.subtotal())
                 put(PROPERTY_VOUCHER_CODE, cartController.voucherCodeStr())
                 put(PROPERTY_VOUCHER_VALUE, cartController.voucherValueStr())

@@ -11,7 +11,7 @@ import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AlgoSubCategory
 import com.weltedor.consumer.data.model.response.OrderHistoryResponse
 import com.weltedor.consumer.data.model.response.ProductResponse
-import com.weltedor.consumer.screens.utils.gson
+import com.google.gson.Gson
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.DataCenter
 import com.moengage.core.MoEngage
@@ -26,6 +26,8 @@ import java.util.Date
 import org.json.JSONArray
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+
+private val gson = Gson()
 
 class Monengager(val app: Application): KoinComponent {
 
@@ -374,7 +376,7 @@ class Monengager(val app: Application): KoinComponent {
                 quantity.add("${it.quantity}")
                 l1Categories.add("${it.parentName}")
                 l2Categories.add("${it.categoryName}")
-                unitDiscountStr.add(it.unitDiscountStrForMoengage)
+                unitDiscountStr.add(it.getUnitDiscountStrForMoengage())
             }
 
             // When products is null, the forEach above does nothing and the name, price and

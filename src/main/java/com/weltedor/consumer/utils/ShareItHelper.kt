@@ -17,7 +17,7 @@ class ShareItHelper: KoinComponent {
      * the rest of the app rather than a scoped copy.
      */
     private val cartController: CartController by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<CartController>()
+        getKoin().get<CartController>()
     }
 
     companion object {

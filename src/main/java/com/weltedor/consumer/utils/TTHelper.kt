@@ -157,7 +157,7 @@ class TTHelper {
 			val addToCartEvent = TTAddToCartEvent.newBuilder(UUID.randomUUID().toString())
 				.setDescription(productResponse.description ?: "")
 				.setCurrency(TTContentsEventConstants.Currency.PKR)
-				.setValue(productSalePrice(productResponse)?.toInt()?.toDouble() ?: 0.0)
+				.setValue(productResponse.productSalePrice()?.toInt()?.toDouble() ?: 0.0)
 				.setContentId(productResponse.product_id?.toString() ?: "")
 				.setContentType(productResponse.nameStr())
 
@@ -165,7 +165,7 @@ class TTHelper {
 					TTContentParams.newBuilder()
 						.setContentId(productResponse.sku.toString())
 						.setContentCategory(productResponse.getSubCategoryNameOfProduct())
-						.setPrice(productSalePrice(productResponse)?.toInt()?.toFloat() ?: 0f)
+						.setPrice(productResponse.productSalePrice()?.toInt()?.toFloat() ?: 0f)
 						.setQuantity(quantityAdded ?: 1)
 						.setContentName(a2cSource)
 						.build()
@@ -209,7 +209,7 @@ class TTHelper {
 
 			val appsFlyerEvent = TTCheckoutEvent.newBuilder(UUID.randomUUID().toString())
 				.setCurrency(TTContentsEventConstants.Currency.PKR)
-				.setValue(cartController.subtotal())
+				.setValue(cartController.subtotal().toDouble())
 				.setContentId(cartController.getProductsSKUIdsJSONString())
 				.setContentType(cartController.getProductsNamesJSONString())
 			// The JSON properties are assigned to the builder before build(); assigning after
@@ -226,7 +226,7 @@ class TTHelper {
 
 			// With no order response the id is null and the order_id key is left out of the
 			// payload.
-			properties.put(PROPERTY_ORDER_ID, cartController.getOrderResponse()?.id)
+			properties.put(PROPERTY_ORDER_ID, cartController.orderResponse?.id)
 			properties.put(PROPERTY_STORE_ID, NewAppData.instance.store?.id)
 
 			properties.put(PROPERTY_SKU_ID, cartController.getProductsSKUIdsJSONString())
@@ -272,7 +272,7 @@ class TTHelper {
 
 			val appsFlyerEvent = TTPurchaseEvent.newBuilder(UUID.randomUUID().toString())
 				.setCurrency(TTContentsEventConstants.Currency.PKR)
-				.setValue(cartController.subtotal())
+				.setValue(cartController.subtotal().toDouble())
 				.setContentId(cartController.getProductsSKUIdsJSONString())
 				.setContentType(cartController.getProductsNamesJSONString())
 			appsFlyerEvent.properties = properties

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app's analytics feeds (K2 panel, ShareIt, RTB postbacks) and Pulse, the in-app campaign
  * service: events are kept in memory; Pulse hands out tokens, keeps each user's events, segments
  * and push token, picks the campaign due for a trigger and counts impressions and clicks. Each
- * Backend has its own data, found with {@link #of}. Pulse answers carry their status in the body
+ * Backend has its own data, found with {@link #of}. These answers carry their status in the body
  * ({@code statusCode}, 401 for a missing or unknown token), as the app reads it.
  */
 public class SdkEndpoints {
@@ -66,7 +66,7 @@ public class SdkEndpoints {
             default: break;
         }
         String user = pulseTokens.get(bearer(ex));
-        if (user == null) return pulse(401, "invalid token", null);
+        if (user == null) return answer(401, "invalid token", null);
         switch (path) {
             case "/api/v1/pulse/event": return received(pulseEvents, in);
             case "/api/v1/pulse/segment": return segment(in);
@@ -78,23 +78,23 @@ public class SdkEndpoints {
     }
 
     private JsonObject received(List<JsonObject> feed, JsonObject event) {
-        if (!event.has("event")) return pulse(400, "event missing", null);
+        if (!event.has("event")) return answer(400, "event missing", null);
         feed.add(event);
         JsonObject data = new JsonObject();
         data.addProperty("received", feed.size());
-        return pulse(200, "ok", data);
+        return answer(200, "ok", data);
     }
 
     private JsonObject rtb(JsonObject in) {
         String url = str(in, "url");
-        if (url.isEmpty()) return pulse(400, "url missing", null);
+        if (url.isEmpty()) return answer(400, "url missing", null);
         int q = url.indexOf('?');
         Map<String, String> query = query(q < 0 ? null : url.substring(q + 1));
         JsonObject postback = in.deepCopy();
         postback.addProperty("tag", query.getOrDefault("tag", ""));
         postback.addProperty("advertising_id", query.getOrDefault("ck", ""));
         rtbPostbacks.add(postback);
-        return pulse(200, "ok", postback);
+        return answer(200, "ok", postback);
     }
 
     private JsonObject token(JsonObject in) {
@@ -102,34 +102,39 @@ public class SdkEndpoints {
         pulseTokens.put(token, str(in, "user_id"));
         JsonObject data = new JsonObject();
         data.addProperty("access_token", token);
-        return pulse(200, "ok", data);
+        return answer(200, "ok", data);
     }
 
     private JsonObject addCampaign(JsonObject campaign) {
         if (!campaign.has("campaign_id")) campaign.addProperty("campaign_id", UUID.randomUUID().toString());
         campaigns.add(campaign);
-        return pulse(200, "ok", campaign);
+        return answer(200, "ok", campaign);
     }
 
     private JsonObject segment(JsonObject in) {
         String slug = str(in, "segment");
-        if (slug.isEmpty()) return pulse(400, "segment missing", null);
+        if (slug.isEmpty()) return answer(400, "segment missing", null);
         segments.computeIfAbsent(str(in, "user_id"), u -> new ConcurrentHashMap<>()).put(slug, str(in, "value"));
-        return pulse(200, "ok", in);
+        return answer(200, "ok", in);
     }
 
     private JsonObject pushToken(JsonObject in) {
-        if (str(in, "fcm_token").isEmpty()) return pulse(400, "fcm_token missing", null);
+        if (str(in, "fcm_token").isEmpty()) return answer(400, "fcm_token missing", null);
         pushTokens.put(str(in, "user_id"), in);
-        return pulse(200, "ok", in);
+        return answer(200, "ok", in);
     }
 
     private JsonObject impression(JsonObject in) {
         String campaignId = str(in, "campaign_id");
         String type = str(in, "type");
         if (campaignId.isEmpty() || !(type.equals("impression") || type.equals("click"))) {
-            return pulse(400, "campaign_id and type (impression or click) needed", null);
+            return answer(400, "campaign_id and type (impression or click) needed", null);
         }
+        boolean known;
+        synchronized (campaigns) {
+            known = campaigns.stream().anyMatch(c -> str(c, "campaign_id").equals(campaignId));
+        }
+        if (!known) return answer(404, "no campaign " + campaignId, null);
         Map<String, Integer> counts = campaignCounts.computeIfAbsent(campaignId, c -> new ConcurrentHashMap<>());
         counts.merge(type, 1, Integer::sum);
         if (type.equals("impression")) {
@@ -137,7 +142,7 @@ public class SdkEndpoints {
         }
         JsonObject data = new JsonObject();
         counts.forEach(data::addProperty);
-        return pulse(200, "ok", data);
+        return answer(200, "ok", data);
     }
 
     /** The first campaign whose conditions the trigger and the user meet and that is not used up. */
@@ -145,10 +150,10 @@ public class SdkEndpoints {
         String user = str(in, "user_id");
         synchronized (campaigns) {
             for (JsonObject campaign : campaigns) {
-                if (matches(campaign, in, user)) return pulse(200, "ok", campaign);
+                if (matches(campaign, in, user)) return answer(200, "ok", campaign);
             }
         }
-        return pulse(200, "no campaign", null);
+        return answer(200, "no campaign", null);
     }
 
     private boolean matches(JsonObject campaign, JsonObject in, String user) {
@@ -172,7 +177,7 @@ public class SdkEndpoints {
         return shown < max;
     }
 
-    private static JsonObject pulse(int status, String message, JsonElement data) {
+    private static JsonObject answer(int status, String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("statusCode", status);
         o.addProperty("message", message);
