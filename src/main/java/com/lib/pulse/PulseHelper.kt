@@ -116,12 +116,16 @@ object PulseHelper : KoinComponent {
         return scope.launch { runCatching { post(path, body) } }
     }
 
-    private fun event(name: String, properties: Any?): Job? {
-        val body = JSONObject()
-            .put("event", name)
-            .put("user_id", userId())
-            .put("store_id", NewAppData.getInstance().store?.id?.toString() ?: "")
-            .put("properties", JSONObject(gson.toJson(properties ?: emptyMap<String, String>())))
+    /** Properties are read from the product or cart here; if that fails the event is dropped. */
+    private fun event(name: String, properties: () -> Any): Job? {
+        if (!isOn) return null
+        val body = runCatching {
+            JSONObject()
+                .put("event", name)
+                .put("user_id", userId())
+                .put("store_id", NewAppData.getInstance().store?.id?.toString() ?: "")
+                .put("properties", JSONObject(gson.toJson(properties())))
+        }.getOrNull() ?: return null
         return send("api/v1/pulse/event", body)
     }
 
@@ -143,30 +147,33 @@ object PulseHelper : KoinComponent {
 
     private fun cartProducts(): List<ProductResponse> = cartController.cartList.mapNotNull { it.product }
 
-    fun triggerEventAddedtoCart(product: ProductResponse) = event("add_to_cart", productParam(listOf(product)))
+    fun triggerEventAddedtoCart(product: ProductResponse) = event("add_to_cart") { productParam(listOf(product)) }
 
-    fun triggerEventRemovedFromCart(product: ProductResponse) = event("remove_from_cart", productParam(listOf(product)))
+    fun triggerEventRemovedFromCart(product: ProductResponse) = event("remove_from_cart") { productParam(listOf(product)) }
 
-    fun triggerEventCheckout() = event("checkout", productParam(cartProducts()))
+    fun triggerEventCheckout() = event("checkout") { productParam(cartProducts()) }
 
     /** Reads the cart, so it has to run before the cart is cleared after the order. */
-    fun triggerEventOrderPlaced() = event("order_placed", productParam(cartProducts()))
+    fun triggerEventOrderPlaced() = event("order_placed") { productParam(cartProducts()) }
 
-    fun triggerEventVoucherApplied(voucherCode: String?, discountValue: String?) =
-        event("voucher_applied", mapOf("voucher_code" to (voucherCode ?: ""), "discount" to (discountValue ?: "")))
+    fun triggerEventVoucherApplied(voucherCode: String?, discountValue: String?) = event("voucher_applied") {
+        mapOf("voucher_code" to (voucherCode ?: ""), "discount" to (discountValue ?: ""))
+    }
 
     /** The L1 category is the sub category's parent in the current store. */
     fun triggerEventCategoryViewed(algoSubCategory: AlgoSubCategory?) {
         algoSubCategory ?: return
-        val parent = NewAppData.getInstance().store?.categories?.firstOrNull {
-            it.category_id == algoSubCategory.parent_id
+        event("category_viewed") {
+            val parent = NewAppData.getInstance().store?.categories?.firstOrNull {
+                it.category_id == algoSubCategory.parent_id
+            }
+            K2PulseEventCategoryViewed().apply {
+                l1_category_id.add(algoSubCategory.parent_id?.toString() ?: "")
+                l1_category_name.add(parent?.categoryName() ?: "")
+                l2_category_id.add(algoSubCategory.sub_category_id.toString())
+                l2_category_name.add(algoSubCategory.categoryName())
+            }
         }
-        val param = K2PulseEventCategoryViewed()
-        param.l1_category_id.add(algoSubCategory.parent_id?.toString() ?: "")
-        param.l1_category_name.add(parent?.categoryName() ?: "")
-        param.l2_category_id.add(algoSubCategory.sub_category_id.toString())
-        param.l2_category_name.add(algoSubCategory.categoryName())
-        event("category_viewed", param)
     }
 
     fun triggerEventLastKnownCity(city: String) = trackSegment("last_known_city", city)
