@@ -29,6 +29,8 @@ public class Backend {
     public volatile int failWith = 0;
     /** Count of config calls answered, so a caller can see a retry reach the server. */
     public volatile int configCalls = 0;
+    /** The help center's calls (HelpCenterRoutes). */
+    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes();
 
     public Backend(int port) throws IOException {
         config.addProperty("isMultiStoreOn", false);
@@ -77,6 +79,7 @@ public class Backend {
             t.addProperty("token", token);
             return ok(t);
         }
+        if (path.startsWith(HelpCenterRoutes.PREFIX)) return helpCenter.route(method, path, body, ex);
         return null;
     }
 

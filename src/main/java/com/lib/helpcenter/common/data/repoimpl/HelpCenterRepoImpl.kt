@@ -23,7 +23,7 @@ class HelpCenterRepoImpl @Inject constructor(
     private val remoteDataSourceHC: RemoteDataSourceHC
 ): HelpCenterRepo {
 
-     override suspend fun getHelp(id: String, params: HelpCenterParam): Response<HCApiResponse<List<HelpResponse?>?>, HCErrorResponse> {
+     override suspend fun getHelp(id: String, params: HelpCenterParam): Response<HCApiResponse<List<HelpResponse>>, HCErrorResponse> {
         return remoteDataSourceHC.getHelp(id,params)
     }
 
@@ -43,9 +43,9 @@ class HelpCenterRepoImpl @Inject constructor(
         val expiryTime = AppPreferences.getHelpCenterTokenMillis()
         // A stored expiry 3,600,000 ms ahead gives 1 hour and skips the fetch; any time already
         // past gives a negative count and triggers one.
-        val diffInHr = try{ TimeUnit.MILLISECONDS.toHours(expiryTime-System.currentTimeMillis()) }catch(e:Exception){-1}
+        val diffInHr = try{ TimeUnit.MILLISECONDS.toHours(expiryTime-System.currentTimeMillis()) }catch(e:Exception){-1L}
         // Fetch a new token unless the stored one is still valid for at most 24 hours, or when forced
-        if (diffInHr> 24 || diffInHr==-1 || diffInHr<0 || forceGenerate) {
+        if (diffInHr> 24 || diffInHr==-1L || diffInHr<0 || forceGenerate) {
             // Only an HCApiResponse carrying a non-blank access_token is saved; any other outcome
             // keeps the old token and throws nothing here.
             val tokenApi = remoteDataSourceHC.generateToken(clientId,secretKey)
@@ -56,7 +56,7 @@ class HelpCenterRepoImpl @Inject constructor(
         }
     }
 
-     override suspend fun ticketHistory(params: HelpCenterParam): Response<HCApiResponse<List<TicketResponse?>?>, HCErrorResponse> {
+     override suspend fun ticketHistory(params: HelpCenterParam): Response<HCApiResponse<List<TicketResponse>>, HCErrorResponse> {
         return remoteDataSourceHC.ticketHistory(params)
     }
 

@@ -8,16 +8,16 @@ import com.weltedor.consumer.utils.FreshChatHelper
 import com.lib.helpcenter.customer.presentation.compose.theme.CustomerHelpCenterTheme
 import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 
-@AndroidEntryPoint
-class HelpCenterActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HelpCenterActivity : Hilt_HelpCenterActivity() {
     private val helpCenterViewModel: HelpCenterViewModel by viewModels()
     /**
      * Resolved lazily through Koin, not Hilt, so a FreshChatHelper binding must exist in the Koin
      * graph before the first chat click.
      */
-    private val freshChatHelper: FreshChatHelper by inject()
+    private val freshChatHelper: FreshChatHelper by lazy { get<FreshChatHelper>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,9 +27,9 @@ class HelpCenterActivity : AppCompatActivity() {
                 // the conversation.
                 HelpCenterRoute(
                     viewModel = helpCenterViewModel,
-                    onNextStaticPage = { },
-                    onBack = { finish() },
-                    onFreshChatClick = {
+                    onComplete = { },
+                    onNavUp = { finish() },
+                    openChat = {
                         freshChatHelper.describeCustomer()
                         freshChatHelper.openConversation(this@HelpCenterActivity)
                     }

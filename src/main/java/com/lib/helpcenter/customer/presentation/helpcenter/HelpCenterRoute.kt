@@ -17,17 +17,17 @@ internal fun HelpCenterRoute(
 ) {
 
     HelpCenterScreen(
-        title = viewModel.screenTitle,
-        onNavUp = {
+        title = viewModel.getScreenTitle(),
+        onUpPressed = {
             when (viewModel.onNavUp()) {
                 "finish" -> onNavUp.invoke()
                 else -> {}
             }
         }
     ) {
-        val isLoading = viewModel.isLoading()
+        val isLoading = viewModel.isLoading
         // Starts as null, so no error is handled until the flow emits one.
-        val apiError = viewModel.error.collectAsStateWithLifecycle(initialValue = null)
+        val apiError = viewModel.error.collectAsStateWithLifecycle()
 
         // Keyed on Unit, so tabs are fetched once when this content first enters composition, not
         // on every recomposition.
@@ -41,7 +41,7 @@ internal fun HelpCenterRoute(
         // While loading, the dialog replaces the tabs entirely.
         if (isLoading.value) {
             CircularProgressDialog(
-                cancel = {
+                onDismiss = {
                 }
             )
         } else {

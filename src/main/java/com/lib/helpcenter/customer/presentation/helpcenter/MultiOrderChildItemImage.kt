@@ -13,7 +13,7 @@ import com.lib.helpcenter.common.data.model.response.ChildOrder
 /**
  * Renders one product image of the child order for a lazy row item at the given index.
  */
-internal class MultiOrderChildItemImage(private val child: ChildOrder) : @Composable LazyItemScope.(Int) -> Unit {
+internal class MultiOrderChildItemImage(private val child: ChildOrder) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // A null products list or a null entry gives an empty-string model, so the 60dp slot stays

@@ -8,6 +8,6 @@ internal class MultiOrderItemCardCopyId(private val context: Context, private va
     override operator fun invoke() {
         // A null id copies an empty string, not the text "null".
         val textToCopy: String = order.id?.toString() ?: ""
-        copyToClipboard(context, textToCopy)
+        context.copyToClipboard(textToCopy)
     }
 }

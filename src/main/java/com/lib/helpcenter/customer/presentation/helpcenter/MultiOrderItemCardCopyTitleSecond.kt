@@ -8,6 +8,6 @@ import com.weltedor.consumer.screens.utils.copyToClipboard
  */
 internal class MultiOrderItemCardCopyTitleSecond(private val context: Context, private val title: String) : () -> Unit {
     override operator fun invoke() {
-        copyToClipboard(context, title)
+        context.copyToClipboard(title)
     }
 }

@@ -13,7 +13,7 @@ import com.lib.helpcenter.common.data.model.response.Data
 /**
  * Renders one image_url entry of the order for a lazy row item at the given index.
  */
-internal class MultiOrderItemCardImage(private val order: Data) : @Composable LazyItemScope.(Int) -> Unit {
+internal class MultiOrderItemCardImage(private val order: Data) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // A null list or a null entry gives an empty-string model, so the 60dp slot stays empty.

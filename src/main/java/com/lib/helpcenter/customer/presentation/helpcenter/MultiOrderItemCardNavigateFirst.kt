@@ -18,12 +18,12 @@ internal class MultiOrderItemCardNavigateFirst(
             navigateToIssues(
                 context = context,
                 id = id,
-                title = title)
+                orderId = title)
         } else {
             navigateToIssues(
                 context = context,
                 id = id,
-                title = title)
+                orderId = title)
         }
     }
 }

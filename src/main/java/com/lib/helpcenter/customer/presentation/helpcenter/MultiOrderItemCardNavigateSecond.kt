@@ -18,12 +18,12 @@ internal class MultiOrderItemCardNavigateSecond(
             navigateToIssues(
                 context = context,
                 id = id,
-                title = title)
+                orderId = title)
         } else {
             navigateToIssues(
                 context = context,
                 id = id,
-                title = title)
+                orderId = title)
         }
     }
 }

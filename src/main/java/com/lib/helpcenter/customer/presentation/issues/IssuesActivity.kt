@@ -3,17 +3,18 @@ package com.lib.helpcenter.customer.presentation.issues
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.weltedor.consumer.utils.FreshChatHelper
 import com.lib.helpcenter.customer.presentation.compose.theme.CustomerHelpCenterTheme
 import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class IssuesActivity : Hilt_IssuesActivity() {
 
     private val helpCenterViewModel: HelpCenterViewModel by viewModels()
-    private val freshChatHelper: FreshChatHelper by inject()
+    private val freshChatHelper: FreshChatHelper by lazy { get<FreshChatHelper>() }
     private var orderId = ""
     private var tabId = ""
 
@@ -44,7 +45,7 @@ class IssuesActivity : Hilt_IssuesActivity() {
 
                 // The flag is cleared before opening chat so recomposition does not open the
                 // conversation again.
-                if (helpCenterViewModel.openChat) {
+                if (helpCenterViewModel.getOpenChat()) {
                     helpCenterViewModel.openChat(false)
                     freshChatHelper.describeCustomer()
                     freshChatHelper.openConversation(this)

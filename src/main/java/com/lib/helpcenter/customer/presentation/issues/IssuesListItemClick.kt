@@ -74,7 +74,7 @@ private class IssuesListItemClick(
                 // the view model by id and type.
                 viewModel.onClick(
                     id = list[position]._id.orEmpty(),
-                    type = list[position].action_type.orEmpty(),
+                    actionType = list[position].action_type.orEmpty(),
                 )
             }
         }

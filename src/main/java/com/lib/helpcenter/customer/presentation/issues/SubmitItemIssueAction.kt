@@ -8,7 +8,7 @@ import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 /**
  * Click handler that submits the item issue with order and store details from the response.
  */
-private class SubmitItemIssueAction(
+internal class SubmitItemIssueAction(
     private val response: HelpApiViewResponse,
     private val viewModel: HelpCenterViewModel,
     private val context: Context,
@@ -21,7 +21,7 @@ private class SubmitItemIssueAction(
         // Missing values become an empty id or name and store id 0, so submission always proceeds.
         viewModel.submitItemIssue(
             context = context,
-            orderId = response._id.orEmpty(),
+            id = response._id.orEmpty(),
             storeId = orderDetail?.store_id ?: 0L,
             storeName = orderDetail?.store_name.orEmpty(),
         )

@@ -11,6 +11,6 @@ internal class CopyOrderIdAction(
 ) : () -> Unit {
     override fun invoke() {
         // A missing request or order id copies an empty string instead of skipping the copy.
-        copyToClipboard(context, tickets[position].request?.order_id ?: "")
+        context.copyToClipboard(tickets[position].request?.order_id ?: "")
     }
 }

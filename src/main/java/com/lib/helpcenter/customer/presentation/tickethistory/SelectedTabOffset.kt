@@ -13,7 +13,7 @@ internal class SelectedTabOffset(
      */
     override fun invoke(density: Density): IntOffset {
         return IntOffset(
-            x = selectedTabPosition.x + density.roundToPx(16.dp),
+            x = selectedTabPosition.x + with(density) { 16.dp.roundToPx() },
             y = 0
         )
     }

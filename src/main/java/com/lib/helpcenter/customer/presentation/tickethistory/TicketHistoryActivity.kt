@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -65,13 +66,13 @@ import com.lib.helpcenter.customer.utils.handle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
-    private val helpCenterViewModel by viewModels<HelpCenterViewModel> ()
+    internal val helpCenterViewModel by viewModels<HelpCenterViewModel> ()
     /**
      * The starting value must match the "Pending Cases" key used in ticketTabs and ticketType.
      */
-    private var status = "Pending Cases"
+    internal var status = "Pending Cases"
 
     @Composable
     fun Content(paddingValues: PaddingValues) {
@@ -140,7 +141,7 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
                             // nothing at all.
                             if (ticketResponse.error != null) {
                                 val errorResponse = ticketResponse.error as HCErrorResponse
-                                handle(errorResponse, LocalContext.current) { }
+                                errorResponse.handle(LocalContext.current) { }
                             }
                         }
                     }
@@ -380,7 +381,7 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
         }
     }
 
-    private fun navigateToTicketDetail(ticketItem: TicketResponse) {
+    internal fun navigateToTicketDetail(ticketItem: TicketResponse) {
         // The ticket is passed as a JSON string under the "ticket" extra. TicketDetailActivity
         // must decode it with the same TicketResponse serializer.
         val ticketInfo = kotlinx.serialization.json.Json.encodeToString(TicketResponse.serializer(), ticketItem)

@@ -23,6 +23,7 @@ import com.lib.helpcenter.common.domain.model.UiStates
 import com.lib.helpcenter.common.domain.repository.HelpCenterRepo
 import com.lib.helpcenter.customer.presentation.base.BaseViewModelHC
 import com.lib.helpcenter.customer.utils.FileUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.resolution
 import javax.inject.Inject
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+@HiltViewModel
 class HelpCenterViewModel @Inject constructor(private val helpRepo: HelpCenterRepo) :
     BaseViewModelHC(), KoinComponent {
 

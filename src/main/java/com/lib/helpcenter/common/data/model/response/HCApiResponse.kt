@@ -14,7 +14,7 @@ open class HCApiResponse <T> {
      * Builds a new response with a different payload type, copying code, error and message; the
      * receiver is left unchanged.
      */
-    fun <R> make(data: R): HCApiResponse<R> {
+    fun <R> make(data: R?): HCApiResponse<R> {
         val response = HCApiResponse<R>()
         response.code = this.code
         response.error = this.error

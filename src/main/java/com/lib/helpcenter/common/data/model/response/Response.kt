@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * may be absent.
  */
 @Serializable
-data class Response<RESPONSE,ERROR>(
-    val response: RESPONSE,
-    val error: ERROR
+data class Response<out RESPONSE, out ERROR>(
+    val response: RESPONSE? = null,
+    val error: ERROR? = null
 )

@@ -32,7 +32,7 @@ class ApiServiceHC @Inject constructor(
     private val ktor: KtorClientHC
 ) {
 
-    private val json = Json { jsonConfig() }
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     /**
      * Turns the ArrayList the endpoint decodes into a List through make(). A null response or null

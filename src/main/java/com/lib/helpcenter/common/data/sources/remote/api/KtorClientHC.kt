@@ -3,6 +3,7 @@ package com.lib.helpcenter.common.data.sources.remote.api
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.weltedor.consumer.BuildConfig
 import com.weltedor.consumer.data.local.AppPreferences
 import com.lib.helpcenter.common.data.model.response.Data
 import com.lib.helpcenter.common.data.model.response.Detail
@@ -29,7 +30,7 @@ import io.ktor.client.statement.readText
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
-import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 import io.ktor.http.contentType
 import io.ktor.http.content.PartData
 import kotlinx.serialization.json.Json
@@ -43,9 +44,13 @@ class KtorClientHC {
     // Create a single Ktor HttpClient
     val helpCenterClient = HttpClient(Android) {
         defaultRequest {
+            // The help center API hangs off the backend's address: BuildConfig.BASE_URL + "api/app/".
             url {
-                protocol = URLProtocol.HTTPS
-                host = "help-center-api.example/api/app"
+                val base = Url(BuildConfig.BASE_URL + "api/app")
+                protocol = base.protocol
+                host = base.host
+                port = base.port
+                encodedPath = base.encodedPath + encodedPath
             }
             // The token is read once, when this client is built, so a token changed later is not
             // sent until a new KtorClientHC is made.
@@ -80,13 +85,13 @@ class KtorClientHC {
     }
 
     // GET method
-    suspend inline fun <reified T> getRequest(type: ClientType, url: String): HCApiResponse<T> {
+    suspend inline fun <reified T> getBody(clientType: ClientType, urlString: String): HCApiResponse<T> {
         // The when has one branch per ClientType, so adding a constant forces a matching client
         // here and in the other methods.
-        val client = when (type) {
+        val client = when (clientType) {
             ClientType.HELPCENTER -> helpCenterClient
         }
-        return client.get<HCApiResponse<T>>(url)
+        return client.get<HCApiResponse<T>>(urlString)
     }
 
     suspend inline fun <reified T> postRequest(url: String, params: MultiPartFormDataContent): HCApiResponse<T> {
@@ -98,29 +103,29 @@ class KtorClientHC {
 
     // POST method with JSON body
     suspend inline fun <reified T> postBody(
-        type: ClientType,
-        url: String,
-        bodyParam: Any? = EmptyContent
+        clientType: ClientType,
+        urlString: String,
+        body: Any? = EmptyContent
     ): HCApiResponse<T> {
-        val client = when (type) {
+        val client = when (clientType) {
             ClientType.HELPCENTER -> helpCenterClient
         }
-        return client.post<HCApiResponse<T>>(url) {
+        return client.post<HCApiResponse<T>>(urlString) {
             // A null body leaves the request block early, so the request keeps its default empty
             // content rather than sending null.
-            body = bodyParam ?: return@post
+            this.body = body ?: return@post
         }
     }
     suspend fun postBodyForDynamicTypeResponse(
-        type: ClientType,
-        url: String,
-        bodyParam: Any? = EmptyContent
+        clientType: ClientType,
+        urlString: String,
+        body: Any? = EmptyContent
     ): HCApiResponse<HelpApiViewResponse>? {
         val client = helpCenterClient
         // The body is read as text here and not decoded by the JSON feature, because its fields
         // need per-item shape checks.
-        val response: HttpResponse = client.post<HttpStatement>(url) {
-            body = bodyParam ?: return@post
+        val response: HttpResponse = client.post<HttpStatement>(urlString) {
+            this.body = body ?: return@post
         }.execute()
 
         val stringJson = response.readText()

@@ -1,5 +1,6 @@
 package com.lib.helpcenter.common.data.sources.remote.api
 
+import com.weltedor.consumer.BuildConfig
 import com.lib.helpcenter.common.data.model.response.HCApiResponse
 import java.io.File
 import java.util.HashMap
@@ -54,7 +55,7 @@ class RetroClientHC {
         // The relative "prompts/file/upload" path resolves against this base URL, which must end
         // with "/" for Retrofit to accept it.
         return Retrofit.Builder()
-            .baseUrl("https://help-center-api.example/api/app/")
+            .baseUrl(BuildConfig.BASE_URL + "api/app/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
