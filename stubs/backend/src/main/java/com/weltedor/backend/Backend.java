@@ -43,6 +43,8 @@ public class Backend {
     public final Payments payments = new Payments(users);
     /** Orders, vouchers, charges. */
     public final Orders orders = new Orders(catalog, users, payments, socket::emit);
+    /** The help center's calls (HelpCenterRoutes). */
+    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes();
 
     public Backend(int port) throws IOException {
         config.addProperty("isMultiStoreOn", false);
@@ -165,6 +167,7 @@ public class Backend {
         if ((a = catalog.route(req)) != null) return a;
         if ((a = users.route(req)) != null) return a;
         if ((a = orders.route(req)) != null) return a;
+        if (path.startsWith(HelpCenterRoutes.PREFIX)) return helpCenter.route(method, path, body, ex);
         return null;
     }
 
