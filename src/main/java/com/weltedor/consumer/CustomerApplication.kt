@@ -67,7 +67,7 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
     val mixPanelHelper: MixPanelHelper by inject()
     val ttHelper: TTHelper by inject()
 
-    fun getCurrentActivity(): Activity? = mCurrentActivity
+    val currentActivity: Activity? get() = mCurrentActivity
 
     fun setCurrentActivity(currentActivity: Activity) {
         mCurrentActivity = currentActivity
@@ -283,7 +283,7 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
         // instance.
         if (NewAppData.instance == null && AppPreferences.isShowTestData) {
             // The banner is anchored to the activity registered through setCurrentActivity().
-            CookieBar.build(getCurrentActivity())
+            CookieBar.build(currentActivity)
                 .setTitle("on resume")
                 .setMessage("some thing worng with app data")
                 .setCookiePosition(Gravity.BOTTOM)

@@ -107,7 +107,7 @@ class CartController(private val context: Context) : KoinComponent {
             cartList.clear()
             // The in-memory cart is replaced with the saved cart of the given store. If loading
             // fails, the cart stays empty because it has already been cleared.
-            cartList.addAll(AppPreferences.getCartList(storeId))
+            cartList.addAll(AppPreferences.getCartList(storeId).orEmpty())
         } catch (e: Exception) {
         }
     }
@@ -115,7 +115,7 @@ class CartController(private val context: Context) : KoinComponent {
     fun updateCartListOnTheBasisOfOrderStoreId(storeID: Int?) {
         try {
             cartList.clear()
-            cartList.addAll(AppPreferences.getCartList(storeID))
+            cartList.addAll(AppPreferences.getCartList(storeID).orEmpty())
         } catch (e: Exception) {
         }
     }
@@ -521,7 +521,7 @@ class CartController(private val context: Context) : KoinComponent {
         if (ConfigData.instance.isMultiStoreOn) {
             val association: StoreAssociation? = NewAppData.instance.store?.storeAssociation
             if (association != null) {
-                total = association.getSumOfTotalOrdersAmount(this)
+                total = association.getSumOfTotalOrdersAmount(this).toDouble()
             }
         } else {
             try {

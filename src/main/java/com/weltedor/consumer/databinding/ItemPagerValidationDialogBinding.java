@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class ItemPagerValidationDialogBinding extends ViewDataBinding {
-  protected ItemPagerValidationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView lblTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvProducts;
+
+  protected ItemPagerValidationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView lblTitle, androidx.recyclerview.widget.RecyclerView rcvProducts) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lblTitle = lblTitle;
+    this.rcvProducts = rcvProducts;
   }
 
   @NonNull

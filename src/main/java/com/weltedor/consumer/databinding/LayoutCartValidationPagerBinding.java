@@ -12,9 +12,9 @@ import com.weltedor.consumer.R;
 
 public abstract class LayoutCartValidationPagerBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView pagerImage;
+  public final androidx.viewpager.widget.ViewPager pagerImage;
 
-  protected LayoutCartValidationPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView pagerImage) {
+  protected LayoutCartValidationPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager pagerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pagerImage = pagerImage;
   }

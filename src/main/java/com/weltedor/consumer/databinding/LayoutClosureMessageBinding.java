@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class LayoutClosureMessageBinding extends ViewDataBinding {
-  protected LayoutClosureMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgClosureIcon;
+
+  @NonNull
+  public final android.widget.TextView tvClosureMessage;
+
+  protected LayoutClosureMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgClosureIcon, android.widget.TextView tvClosureMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgClosureIcon = imgClosureIcon;
+    this.tvClosureMessage = tvClosureMessage;
   }
 
   @NonNull

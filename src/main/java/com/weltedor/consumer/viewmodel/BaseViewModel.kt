@@ -39,7 +39,9 @@ open class BaseViewModel(private val app: CustomerApplication) : AndroidViewMode
     /**
      * Every dependency below is resolved lazily from Koin on first use.
      */
+    @get:JvmName("loaderVisisble")
     val _loaderVisisble: MutableLiveData<Boolean> = MutableLiveData()
+    fun get_loaderVisisble(): MutableLiveData<Boolean> = _loaderVisisble
     val mixPanelHelper: MixPanelHelper by inject()
     val facebookHelper: FacebookHelper by inject()
     val loginViewModel: LoginViewModel by inject()

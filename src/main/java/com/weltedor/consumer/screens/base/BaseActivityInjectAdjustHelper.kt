@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectAdjustHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> AdjustHelper {
     override fun invoke(): AdjustHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(AdjustHelper::class, qualifier, function)
+        return callbacks.getKoin().get(AdjustHelper::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectErrorView(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> ErrorView {
     override fun invoke(): ErrorView {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(ErrorView::class, qualifier, function)
+        return callbacks.getKoin().get(ErrorView::class, qualifier, function)
     }
 }

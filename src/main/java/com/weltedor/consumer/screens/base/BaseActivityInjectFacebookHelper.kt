@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectFacebookHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> FacebookHelper {
     override fun invoke(): FacebookHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(FacebookHelper::class, qualifier, function)
+        return callbacks.getKoin().get(FacebookHelper::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectK2PanelHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> K2PanelHelper {
     override fun invoke(): K2PanelHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(K2PanelHelper::class, qualifier, function)
+        return callbacks.getKoin().get(K2PanelHelper::class, qualifier, function)
     }
 }

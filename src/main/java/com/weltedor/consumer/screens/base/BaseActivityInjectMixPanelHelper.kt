@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectMixPanelHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> MixPanelHelper {
     override fun invoke(): MixPanelHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(MixPanelHelper::class, qualifier, function)
+        return callbacks.getKoin().get(MixPanelHelper::class, qualifier, function)
     }
 }

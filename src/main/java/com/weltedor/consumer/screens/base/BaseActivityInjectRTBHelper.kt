@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectRTBHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> RTBHelper {
     override fun invoke(): RTBHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(RTBHelper::class, qualifier, function)
+        return callbacks.getKoin().get(RTBHelper::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class BaseActivityInjectTTHelper(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : () -> TTHelper {
     override fun invoke(): TTHelper {
-        return callbacks.getKoin().scopeRegistry.rootScope.get(TTHelper::class, qualifier, function)
+        return callbacks.getKoin().get(TTHelper::class, qualifier, function)
     }
 }

@@ -13,8 +13,7 @@ internal class BaseActivityValidateCartObserver(
     private val activity: BaseActivity,
     private val progress: View
 ) : Observer<ElasticDataSynchronizer.SyncStatus> {
-    override fun onChanged(status: ElasticDataSynchronizer.SyncStatus?) {
-        // A null status matches no branch and does nothing.
+    override fun onChanged(status: ElasticDataSynchronizer.SyncStatus) {
         when (status) {
             ElasticDataSynchronizer.SyncStatus.SHOW_LOADER -> activity.showLoader(
                 progress,
@@ -42,7 +41,7 @@ internal class BaseActivityValidateCartObserver(
                 )
                 // The loader is hidden before the cart is checked, so the dialog is never drawn
                 // behind it.
-                val invalidItems = activity.cartController.getCartList()
+                val invalidItems = activity.cartController.cartList
                     .filter {
                         it.PRICE_CHANGE
                                 || it.OUT_OF_STOCK

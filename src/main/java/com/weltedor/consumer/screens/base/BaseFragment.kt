@@ -37,7 +37,7 @@ open class BaseFragment : Fragment() {
      * The resource manager is built once, on first access, and then reused.
      */
     val rm: ResourceManager by lazy {
-        getResourceManager(this)
+        getResourceManager()
     }
 
     protected var dataCommandName = ""
@@ -125,13 +125,13 @@ open class BaseFragment : Fragment() {
     }
 
 
-    fun openProductDialog(productId: Int?, onHide: () -> Unit) {
+    fun openProductDialog(productId: Int?, callback: () -> Unit) {
 
         // A null productId shows no dialog, but the view-content event below still fires, with an
         // empty id.
         productId?.let {
             ProductDetailDialog.newInstance(it) {
-                onHide()
+                callback()
             }
         }?.run {
             // The dialog is shown on the child manager, so it belongs to this fragment rather than

@@ -16,6 +16,6 @@ class CartControllerProvider(
 ) : () -> CartController {
     override fun invoke(): CartController {
         // Qualifier and parameters are forwarded as given and may be null.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(CartController::class, qualifier, parameters)
+        return callbacks.getKoin().get(CartController::class, qualifier, parameters)
     }
 }

@@ -17,6 +17,6 @@ class ElasticDataSynchronizerProvider(
 ) : () -> ElasticDataSynchronizer {
     override fun invoke(): ElasticDataSynchronizer {
         // Qualifier and parameters are passed through unchanged and may be null.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(ElasticDataSynchronizer::class, qualifier, parameters)
+        return callbacks.getKoin().get(ElasticDataSynchronizer::class, qualifier, parameters)
     }
 }

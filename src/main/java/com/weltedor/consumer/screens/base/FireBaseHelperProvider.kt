@@ -16,6 +16,6 @@ class FireBaseHelperProvider(
 ) : () -> FireBaseHelper {
     override fun invoke(): FireBaseHelper {
         // Qualifier and parameters are forwarded as given and may be null.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(FireBaseHelper::class, qualifier, parameters)
+        return callbacks.getKoin().get(FireBaseHelper::class, qualifier, parameters)
     }
 }

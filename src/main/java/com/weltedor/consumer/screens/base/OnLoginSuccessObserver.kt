@@ -20,8 +20,8 @@ class OnLoginSuccessObserver(
     private val activity: BaseActivity,
     private val moengager: Monengager,
     private val onSuccess: (() -> Unit)?
-) : Observer<BaseResponse<List<AddressResponse>>> {
-    override fun onChanged(response: BaseResponse<List<AddressResponse>>?) {
+) : Observer<BaseResponse<MutableList<AddressResponse>>?> {
+    override fun onChanged(response: BaseResponse<MutableList<AddressResponse>>?) {
         val haveAddress =
             NewAppData.instance.addresses.find {
                 // Matches the stored current location against saved addresses by latitude,
@@ -33,9 +33,9 @@ class OnLoginSuccessObserver(
         if (haveAddress != null) {
             // Exactly one address may be default, so every other one is cleared first.
             NewAppData.instance.addresses.forEach {
-                it.set_default(0)
+                it.is_default = 0
             }
-            haveAddress.set_default(1)
+            haveAddress.is_default = 1
             // Sorting happens after the default flag changes so the new default takes its place in
             // the order.
             NewAppData.instance.sortAddressList()
@@ -46,9 +46,9 @@ class OnLoginSuccessObserver(
             val addressHasNotList = AppPreferences.haveCurrentLocation()
             addressHasNotList?.let {
                 NewAppData.instance.addresses.forEach {
-                    it.set_default(0)
+                    it.is_default = 0
                 }
-                it.set_default(1)
+                it.is_default = 1
                 loginViewModel.createAddress(it)
             }
         }

@@ -16,6 +16,6 @@ class ShareItHelperProvider(
 ) : () -> ShareItHelper {
     override fun invoke(): ShareItHelper {
         // Qualifier and parameters are forwarded as given and may be null.
-        return callbacks.getKoin().scopeRegistry.rootScope.get(ShareItHelper::class, qualifier, parameters)
+        return callbacks.getKoin().get(ShareItHelper::class, qualifier, parameters)
     }
 }
