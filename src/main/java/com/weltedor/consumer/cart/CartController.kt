@@ -52,21 +52,25 @@ class CartController(private val context: Context) : KoinComponent {
     private val facebookHelper by inject<FacebookHelper>()
     private val rtbHelper by inject<RTBHelper>()
     private val ttHelper by inject<TTHelper>()
+    @get:JvmName("cartListOf")
     var cartList: MutableList<CartModel> = arrayListOf()
     val cartButtonVisibility = MutableLiveData<Boolean>()
     val cartItemUpdate = MutableLiveData<ProductResponse>()
     val cartBindingUpdate = MutableLiveData<Boolean>()
     var paymentModesList: ArrayList<CResponse>? = ArrayList()
+    @set:JvmName("orderResponseOf")
     var orderResponse: OrderHistoryResponse? = null
 
     //whether the user selected the wallet or not
+    @set:JvmName("walletEnabledOf")
     var isWalletEnabled = false
+    @set:JvmName("scheduleDateOf")
     var scheduleDate: Store.DeliveryDates? = null
     val paymentModes: ArrayList<CResponse>?
         get() = paymentModesList
 
     var voucher: VoucherModel? = VoucherModel()
-        set(value) {
+        @JvmName("voucherOf") set(value) {
             field = value
             AppPreferences.setAppliedVoucher(voucher)
         }
@@ -74,6 +78,14 @@ class CartController(private val context: Context) : KoinComponent {
     init {
         initPaymentModes()
     }
+
+    // Accessor forms that callers use alongside the properties.
+    fun getCartList(): MutableList<CartModel> = cartList
+    fun setOrderResponse(order: OrderHistoryResponse?) { orderResponse = order }
+    fun setWalletEnabled(enabled: Boolean) { isWalletEnabled = enabled }
+    fun setScheduleDate(date: Store.DeliveryDates?) { scheduleDate = date }
+    fun setVoucher(value: VoucherModel?) { voucher = value }
+    fun getPaymentMode(): CResponse? = paymentMode
 
 
     fun isProductAlreadyAddedInCart(productId: Int?): Boolean {
@@ -359,7 +371,7 @@ class CartController(private val context: Context) : KoinComponent {
     }
 
     val paymentMode: CResponse?
-        get() = paymentModesList?.firstOrNull { it.is_default == 1 }
+        @JvmName("paymentModeOf") get() = paymentModesList?.firstOrNull { it.is_default == 1 }
 
     fun totalWithoutWallet(): Int {
         // The voucher is subtracted last. Nothing here stops the result from going below zero when

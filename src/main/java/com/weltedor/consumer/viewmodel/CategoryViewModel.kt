@@ -71,7 +71,7 @@ class CategoryViewModel(
                 }
                 val response = k2ProductsRepository.getProductsBySubCatIds(
                     subCategoryIds, NewAppData.getInstance().store?.id ?: 0,
-                    paginationLimit = 20
+                    limit = 20
                 )
 
                 // Responses are matched to ids by position, so response[i] must belong to
@@ -114,7 +114,7 @@ class CategoryViewModel(
                         val response = k2ProductsRepository.getProductsBySubCatIds(
                             subCategoryIds,
                             NewAppData.getInstance().store?.id ?: 0,
-                            paginationLimit = ConfigData.getInstance().product_pagination_limit
+                            limit = ConfigData.getInstance().product_pagination_limit
                         )
 
                         val responseTime = System.currentTimeMillis() - responseTimeStarts
@@ -185,8 +185,8 @@ class CategoryViewModel(
                         val response = k2ProductsRepository.getProductsBySubCatIds(
                             mutableListOf(listingCategory.sub_category_id),
                             NewAppData.getInstance().store?.id ?: 0,
-                            paginationLimit = ConfigData.getInstance().product_pagination_limit,
-                            pageNumber = catPaginationModel.currentPage ?: 1
+                            limit = ConfigData.getInstance().product_pagination_limit,
+                            page = catPaginationModel.currentPage ?: 1
                         )
                         product?.loading = false
                         // Reaching the last page posts the product so the view-more control for

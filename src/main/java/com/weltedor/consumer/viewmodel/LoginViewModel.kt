@@ -102,10 +102,10 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                     //INITIALIZING THE PAYMENT MODES
                     cartController.initPaymentModes()
 
-                    moEngager.triggerEventLogin(it?.phoneNumberWithoutPlus)
-                    adjustHelper.triggerEventLogin(it?.phoneNumberWithoutPlus)
+                    moEngager.triggerEventLogin(it.phoneNumberWithoutPlus ?: "")
+                    adjustHelper.triggerEventLogin(it.phoneNumberWithoutPlus ?: "")
                     mixPanelHelper.triggerEventLogin()
-                    facebookHelper.triggerEventLogin(it?.phoneNumberWithoutPlus)
+                    facebookHelper.triggerEventLogin(it.phoneNumberWithoutPlus ?: "")
                     firebaseHelper.triggerEventLogin()
                     shareItHelper.triggerEventLogin()
                     ttHelper.updateCustomer()
@@ -211,7 +211,7 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 val backendResponse = loginRepo.deleteAddress(addressId)
                 val temp =
                     NewAppData.getInstance().addresses.find { it?.id.toString().equals(addressId) };
-                NewAppData.getInstance().addresses.remove(temp)
+                NewAppData.getInstance().setAddresses(NewAppData.getInstance().addresses.filter { it !== temp }.toMutableList())
 
                 deleteAddressResponse.value = backendResponse
                 _loaderVisisble.value = false
@@ -229,16 +229,16 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 // The new address is always sent as the default; every address already in the
                 // local list is cleared to 0 only after the server accepts it, so a failed call
                 // leaves the local defaults untouched.
-                address._default = 1
+                address.is_default = 1
                 val backendResponse = loginRepo.createAddress(address)
 
                 NewAppData.getInstance().addresses.forEach {
-                    it._default = 0
+                    it.is_default = 0
                 }
 
                 // Adding before sorting keeps the list order consistent with what sortAddressList
                 // defines, and the new default is then also saved as the current location.
-                backendResponse.data?.let { NewAppData.getInstance().addresses.add(it) }
+                backendResponse.data?.let { NewAppData.getInstance().setAddresses((NewAppData.getInstance().addresses + it).toMutableList()) }
 
                 NewAppData.getInstance().sortAddressList()
                 backendResponse.data?.let { NewAppData.getInstance().saveCurrentAddressLocal(it) }
@@ -271,18 +271,19 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 // throws, which lands in the catch below.
                 val temp = NewAppData.getInstance().addresses.find { it?.id == address.id };
                 val index = NewAppData.getInstance().addresses.indexOf(temp)
-                NewAppData.getInstance().addresses.remove(temp)
+                val remaining = NewAppData.getInstance().addresses.filter { it !== temp }.toMutableList()
 
                 if (isMakeUpdatedAddressSelected) {
-                    NewAppData.getInstance().addresses.forEach {
-                        it._default = 0
+                    remaining.forEach {
+                        it.is_default = 0
                     }
-                    backendResponse.data?._default = 1
+                    backendResponse.data?.is_default = 1
                 }
 
                 // When the response has no data the old entry stays removed, so the local list
                 // shrinks by one even though the update call returned.
-                backendResponse.data?.let { NewAppData.getInstance().addresses.add(index, it) }
+                backendResponse.data?.let { remaining.add(index, it) }
+                NewAppData.getInstance().setAddresses(remaining)
                 NewAppData.getInstance().sortAddressList()
                 updateAddressResponse.value = backendResponse
                 if (isMakeUpdatedAddressSelected) {
@@ -305,7 +306,7 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
             } catch (e: Throwable) {
                 // The caller's address object is reset to non-default on failure; the local list
                 // was not reached, or was only partly changed, before the throw.
-                address._default = 0
+                address.is_default = 0
                 handleErrors(e)
                 _loaderVisisble.value = false
             }
@@ -319,11 +320,12 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 val backendResponse = loginRepo.getAddresses()
                 // A null data field keeps the previous address list rather than clearing it.
                 backendResponse.data?.let {
-                    NewAppData.getInstance().addresses = it
+                    NewAppData.getInstance().setAddresses(it.toMutableList())
                 }
                 // postValue is used on a single-shot event so each result is delivered once; on
                 // failure null is posted so observers can tell a failed load from no update.
-                addressListResponse.postValue(backendResponse)
+                @Suppress("UNCHECKED_CAST")
+                addressListResponse.postValue(backendResponse as BaseResponse<MutableList<AddressResponse>>)
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
                 handleErrors(e)

@@ -74,8 +74,8 @@ class OrderViewModel(
                 }
                 param.data_source = "Elastic"
                 param.store_id = (NewAppData.instance.store?.id)
-                param.wallet = (cartController.isWalletEnabled())
-                param.payment_method_id = (cartController.paymentType)
+                param.wallet = (cartController.isWalletEnabled)
+                param.payment_method_id = (cartController.getPaymentType())
 
                 // The amount excludes wallet credit; the wallet flag and the available credit are
                 // sent separately so the server can apply it.
@@ -118,9 +118,9 @@ class OrderViewModel(
                     product.product_id = (cartModel.product?.product_id?.toLong())
                     product.category_id = (cartModel.product?.let { categoryID(it) })
 
-                    product.category_name = (cartModel.product?.let { getSubCategoryNameOfProduct(it) })
+                    product.category_name = (cartModel.product?.getSubCategoryNameOfProduct())
                     product.parent_id = (cartModel.product?.let { parentID(it) })
-                    product.parent_name = (cartModel.product?.let { getParentCategoryNameByProduct(it) })
+                    product.parent_name = (cartModel.product?.getParentCategoryNameByProduct())
 
                     product.quantity = (cartModel.product?.cartQuantity)
                     product.unit_price = (cartModel.product?.let { productPrice(it) })
@@ -219,8 +219,8 @@ class OrderViewModel(
                 }
                 param.data_source = "Elastic"
                 param.store_id = (NewAppData.instance.store?.id)
-                param.wallet = (cartController.isWalletEnabled())
-                param.payment_method_id = (cartController.paymentType)
+                param.wallet = (cartController.isWalletEnabled)
+                param.payment_method_id = (cartController.getPaymentType())
                 param.address_id = (AppPreferences.haveCurrentLocation()?.id)
                 param.latitude = (AppPreferences.haveCurrentLocation()?.latitude)
                 param.longitude = (AppPreferences.haveCurrentLocation()?.longitude)
@@ -262,9 +262,9 @@ class OrderViewModel(
                             product.storetype = (cartModel.product?.storeType ?: "")
                             product.category_id = (cartModel.product?.let { categoryID(it) })
 
-                            product.category_name = (cartModel.product?.let { getSubCategoryNameOfProduct(it) })
+                            product.category_name = (cartModel.product?.getSubCategoryNameOfProduct())
                             product.parent_id = (cartModel.product?.let { parentID(it) })
-                            product.parent_name = (cartModel.product?.let { getParentCategoryNameByProduct(it) })
+                            product.parent_name = (cartModel.product?.getParentCategoryNameByProduct())
 
                             product.quantity = (cartModel.product?.cartQuantity)
                             product.unit_price = (cartModel.product?.let { productPrice(it) })

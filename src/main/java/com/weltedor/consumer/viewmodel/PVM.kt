@@ -105,7 +105,7 @@ class PVM(
                        (it.id.toString()).equals(cardId,true)
                    }
                    if (card != null) {
-                       this.payment_tokens?.remove(card)
+                       this.payment_tokens = this.payment_tokens?.filter { it !== card }
                    }
                    AppPreferences.saveUser(this)
                }
@@ -127,8 +127,7 @@ class PVM(
                 // untouched but the user is still saved.
                 AppPreferences.user?.apply {
                     (response.data as List<CResponse>?)?.let {
-                        payment_tokens?.clear()
-                        payment_tokens?.addAll(it)
+                        if (payment_tokens != null) payment_tokens = ArrayList(it)
                     }
                     AppPreferences.saveUser(this@apply)
                 }
@@ -158,7 +157,7 @@ class PVM(
                         this.payment_tokens = arrayListOf()
                     }
                     (response.data as CResponse?)?.let {
-                        payment_tokens?.add(it)
+                        payment_tokens = payment_tokens.orEmpty() + it
                     }
                     AppPreferences.saveUser(this@apply)
                 }

@@ -76,7 +76,7 @@ class ProductsViewModel(
                     return@launch
                 }
                 val gotProducts = k2PRoductsRepo.getProductsByProductIds(
-                    upSellProducts = prodIds, storeId = "$storeId".toInt()
+                    prodIds, "$storeId".toInt()
                 )
                 productsAssembled.addAll(gotProducts)
                 responseRecieved?.invoke(productsAssembled)
@@ -132,11 +132,11 @@ class ProductsViewModel(
                 }
                 images = images.dropLast(1)
                  val response = k2PRoductsRepo.productSuggestion(
-                     productName = productSuggestionName.value,
-                     customerPhoneNumber = phone,
-                     productImages = images,
-                     storeID = NewAppData.getInstance().store?.id.toString(),
-                     city = NewAppData.getInstance().findStore?.getD10StoreByStoreId(NewAppData.getInstance().store?.id)?.city ?: ""
+                     productSuggestionName.value,
+                     phone,
+                     images,
+                     NewAppData.getInstance().store?.id.toString(),
+                     NewAppData.getInstance().findStore?.getD10StoreByStoreId(NewAppData.getInstance().store?.id)?.city ?: ""
                  )
                 response.message?.apply {
                     productSuggestionResponse.value = response.message!!
