@@ -67,6 +67,10 @@ data class ProductResponse(
         return "Rs " + specialPrice()
     }
 
+    // Kotlin callers read both texts as properties.
+    val priceStr: String @JvmName("priceStrValue") get() = getPriceStr()
+    val specialPriceStr: String @JvmName("specialPriceStrValue") get() = getSpecialPriceStr()
+
     fun nameStr(): String {
         return productName()
     }
