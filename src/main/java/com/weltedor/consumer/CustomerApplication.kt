@@ -93,7 +93,7 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
      * touched.
      */
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_CustomerApplication>.onCreate()
         // The observer receives process-wide lifecycle events, so onResume and onPause track the
         // whole app moving between foreground and background, not any single activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -14,7 +14,7 @@ import com.weltedor.consumer.screens.utils.getResourceManager
 class LocationDisclosureActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLocationDisclosureBinding
-    val rm by lazy { getResourceManager(this) }
+    val rm by lazy { getResourceManager() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -85,7 +85,7 @@ class CategoryViewModel(
                         cartController.updateProductDetailsOnCart(response[index].products!!)
                     }
                 }
-                storeSwimLanesProductsResponse.value = NewAppData.getInstance().store?.getStoreSwimLaneProducts()
+                storeSwimLanesProductsResponse.value = NewAppData.getInstance().store?.getStoreSwimLaneProducts() as LinkedHashMap<Int, List<ProductResponse>>?
                 get_loaderVisisble().value = false
             } catch (throwable: Throwable) {
                 handleErrors(throwable)
@@ -103,7 +103,7 @@ class CategoryViewModel(
                     // Products already fetched for this category index are served from the store
                     // cache with no network call.
                     if (NewAppData.getInstance().store?.isProductAddedAlready(catIndex) == true) {
-                        productList.postValue(NewAppData.getInstance().store?.getSubCatProducts(catIndex))
+                        productList.postValue(NewAppData.getInstance().store?.getSubCatProducts(catIndex) as List<ProductResponse>?)
                     } else {
                         val category = NewAppData.getInstance().store?.categories?.get(catIndex)
                         val subCategoryIds: MutableList<Int> = mutableListOf()
@@ -148,7 +148,7 @@ class CategoryViewModel(
 
                         // The list is read back from the store, so it holds every sub-category of
                         // this index, cached or just fetched.
-                        productList.postValue(NewAppData.getInstance().store?.getSubCatProducts(catIndex))
+                        productList.postValue(NewAppData.getInstance().store?.getSubCatProducts(catIndex) as List<ProductResponse>?)
                     }
                     get_loaderVisisble().value = false
                 } catch (throwable: Throwable) {
@@ -265,7 +265,7 @@ class CategoryViewModel(
                         searchResponse.value = liveData.value
                     }
                 } else {
-                    searchResponse.value = response
+                    searchResponse.value = Pair(response.first ?: mutableListOf(), response.second)
                 }
                 get_loaderVisisble().value = false
             } catch (e: CancellationException) {
@@ -304,9 +304,9 @@ class CategoryViewModel(
                 // The multi-store flag picks which store method turns the response into
                 // categories.
                 if (ConfigData.getInstance().isMultiStoreOn) {
-                    NewAppData.getInstance().store?.setAlgoCategoriesV2(response)
+                    NewAppData.getInstance().store?.setAlgoCategoriesV2(response.toMutableList())
                 } else {
-                    NewAppData.getInstance().store?.setAlgoCategories(response)
+                    NewAppData.getInstance().store?.setAlgoCategories(response.toMutableList())
                 }
 
                 // Observers get the categories from the store after the setter above ran, not the

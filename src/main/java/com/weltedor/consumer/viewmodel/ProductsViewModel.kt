@@ -46,7 +46,7 @@ class ProductsViewModel(
                 // the store data and the products already in the cart.
                 val types = response.data?.upsellList?.mapNotNull { it.source }
                 types?.let {
-                    NewAppData.getInstance().store?.setUpsellProducts(it)
+                    NewAppData.getInstance().store?.setUpsellProducts(it.toMutableList())
                     cartController.updateProductDetailsOnCart(it)
                 }
                 upsellResponse.value = response

@@ -30,7 +30,7 @@ class ElasticSearchProductsRepository(private val sourceK2ElasticSearchOnly: Sou
 
         // Only an empty, non-null result with test data enabled shows the diagnostic bar; a null
         // result shows nothing.
-        if(result.data != null && result.data.size == 0 && AppPreferences.isShowTestData){
+        if(result.data != null && result.data!!.size == 0 && AppPreferences.isShowTestData){
             val activity = context.app.currentActivity
             CookieBar.build(activity)
                 .setTitle("Search Query : " + search)

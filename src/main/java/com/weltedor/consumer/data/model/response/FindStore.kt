@@ -71,6 +71,9 @@ data class FindStore(
         return d10Store?.storeId
     }
 
+    val storeIDByPriorityForVouchersAndOthers: Int?
+        @JvmName("storeIDByPriorityForVouchersAndOthersValue") get() = getStoreIDByPriorityForVouchersAndOthers()
+
     fun getStoreIdOnTheBasisOfOrderHistory(order: OrderHistoryResponse?): String {
         val storeType = if (order != null && order.store != null)
             order.store?.order_store_type else

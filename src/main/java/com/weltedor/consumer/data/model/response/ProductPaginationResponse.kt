@@ -13,5 +13,5 @@ data class ProductPaginationResponse(
     @SerializedName("current_page")
     var currentPage: Int? = null,
     @SerializedName("l2_products")
-    var products: List<ProductResponse>? = arrayListOf()
+    var products: MutableList<ProductResponse>? = arrayListOf()
 ) : Parcelable
