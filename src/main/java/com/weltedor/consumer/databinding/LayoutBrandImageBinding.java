@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class LayoutBrandImageBinding extends ViewDataBinding {
-  protected LayoutBrandImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgCategory;
+
+  protected LayoutBrandImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCategory) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCategory = imgCategory;
   }
 
   @NonNull

@@ -11,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class LayoutLiveVideoBinding extends ViewDataBinding {
-  protected LayoutLiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgVideo;
+
+  @NonNull
+  public final com.weltedor.consumer.databinding.LayoutLiveVideoListTitleBinding llBottom;
+
+  @NonNull
+  public final com.weltedor.consumer.databinding.LayoutLiveVideoStickerBinding llLiveSticker;
+
+  protected LayoutLiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgVideo, com.weltedor.consumer.databinding.LayoutLiveVideoListTitleBinding llBottom, com.weltedor.consumer.databinding.LayoutLiveVideoStickerBinding llLiveSticker) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgVideo = imgVideo;
+    this.llBottom = llBottom;
+    this.llLiveSticker = llLiveSticker;
   }
 
   @NonNull

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class LayoutLiveVideoListTitleBinding extends ViewDataBinding {
-  protected LayoutLiveVideoListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
+  protected LayoutLiveVideoListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtTitle = txtTitle;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import com.weltedor.consumer.R;
 
 public abstract class ListItemBrandBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout llCategoryImg;
+  public final com.weltedor.consumer.databinding.LayoutBrandImageBinding llCategoryImg;
 
-  protected ListItemBrandBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llCategoryImg) {
+  protected ListItemBrandBinding(Object _bindingComponent, View _root, int _localFieldCount, com.weltedor.consumer.databinding.LayoutBrandImageBinding llCategoryImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCategoryImg = llCategoryImg;
   }

@@ -3,7 +3,7 @@ package com.weltedor.consumer.screens.home
 import android.content.ComponentCallbacks
 import com.weltedor.consumer.utils.Monengager
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,9 +13,9 @@ import org.koin.core.qualifier.Qualifier
 private class MonengagerInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> Monengager {
-    override fun invoke(): Monengager = callbacks.getKoin().scopeRegistry.rootScope.get(
+    override fun invoke(): Monengager = callbacks.getKoin().get(
         Monengager::class, qualifier, function
     )
 }

@@ -41,6 +41,7 @@ import com.weltedor.consumer.socket.SocketHelper
 import com.weltedor.consumer.utils.Constants
 import com.weltedor.consumer.utils.FreshChatHelper
 import com.weltedor.consumer.utils.Monengager
+import com.weltedor.consumer.utils.categoryName
 import com.weltedor.consumer.utils.getIncludeInMenuCategories
 import com.weltedor.consumer.utils.getLastPurchaseProducts
 import com.weltedor.consumer.utils.getStoreSwimLaneProducts
@@ -62,8 +63,6 @@ class StoreActivityV2 : BaseActivity() {
     val freshChatHelper: FreshChatHelper by inject()
     private val moEngager: Monengager by inject()
     private val socketHelper: SocketHelper by inject()
-    private val categoryViewModel: CategoryViewModel by viewModel()
-    private val productsViewModel: ProductsViewModel by viewModel()
     private lateinit var actionBarToggle: ActionBarDrawerToggle
     private var loginDialog: LoginDialog? = null
     private val productAdapters = ArrayList<ProductAdapter>()

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -49,7 +50,7 @@ import com.vmadalin.easypermissions.EasyPermissions
 import com.vmadalin.easypermissions.models.PermissionRequest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 
 @AndroidEntryPoint(BaseActivity::class)
 class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
@@ -60,12 +61,12 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
     var fromCheckout: Boolean = false
     var redirectToCategoryId: Int = 0
     var redirectToProductId: Int = 0
-    private val moEngager: Monengager by inject()
-    private val socketHelper: SocketHelper by inject()
+    private val moEngager: Monengager by koinInject()
+    private val socketHelper: SocketHelper by koinInject()
     lateinit var binding: ActivityStoreSelectionBinding
     private lateinit var actionBarToggle: ActionBarDrawerToggle
     private var fragmentManager: FragmentManager? = null
-    val freshChatHelper: FreshChatHelper by inject()
+    val freshChatHelper: FreshChatHelper by koinInject()
     private lateinit var appUpdateManager: AppUpdateManager
     var redirectToStoreSlug: String? = ""
     val clientid = "YOUR_HELP_CENTER_CLIENT_ID"
@@ -390,7 +391,7 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
         switchFragment(0, "mart")
 
         binding.navView.getHeaderView(0).findViewById<AppCompatImageView>(R.id.img_cross)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 onBackPressed()
             }
 
@@ -406,7 +407,7 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
                 else " Version 2.2.1 "
             }
 
-        binding.navView.getHeaderView(0).findViewById<TextView>(R.id.textViewVersion).text =
+        binding.navView.getHeaderView(0).findViewById<TextView>(R.id.textViewVersion)?.text =
             version
 
 
@@ -548,13 +549,13 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
                 ErrorModel.ErrorStatus.NOT_DEFINED, ErrorModel.ErrorStatus.INTERNAL_SERVER_ERROR -> {
                     myApp.navigationUtils.navigateToStoreSelectionActivity(
                         this,
-                        fromLogin = false,
-                        fromCheckout = false,
-                        isLaunch = true,
-                        deliveryMode = 0,
-                        orderMode = 0,
+                        isFromCheckout = false,
+                        isClearCart = false,
+                        isOpenFromStart = true,
+                        categoryId = 0,
+                        productID = 0,
                         storeType = AppPreferences.StoreType.none,
-                        cancelMessage = ""
+                        storeSlug = ""
                     )
                     finish()
                 }
@@ -638,7 +639,7 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
             // Explain why the permission is needed
             val activity = this
             Snackbar.make(
-                findViewById(R.id.parent_layout),
+                findViewById<View>(R.id.parent_layout),
                 getString(R.string.notification_permission_required),
                 Snackbar.LENGTH_LONG
             ).setAction(getString(R.string.go_to_settings)) {

@@ -68,7 +68,7 @@ class VoucherActivity : BaseActivity() {
             }
         })
 
-        voucherViewModel.getAllVoucherResponse().observe(this, {
+        voucherViewModel.allVoucherResponse.observe(this, {
             // A response with null data is ignored and the previous voucherResponse is kept.
             it?.data?.let { voucher ->
                 voucherResponse = voucher
@@ -128,11 +128,11 @@ class VoucherActivity : BaseActivity() {
             when (position) {
                 0 -> {
                     tab.customView =
-                        getOrderHistoryTabView(this, rm.appString(R.string.available))
+                        getOrderHistoryTabView(rm.appString(R.string.available))
                 }
                 1 -> {
                     tab.customView =
-                        getOrderHistoryTabView(this, rm.appString(R.string.used))
+                        getOrderHistoryTabView(rm.appString(R.string.used))
                 }
             }
         }.attach()

@@ -90,7 +90,7 @@ class VoucherV2Activity : BaseActivity() {
         binding.vpOrders.offscreenPageLimit = 2
         TabLayoutMediator(binding.tablayout, binding.vpOrders) { tab, position ->
             tab.customView = getOrderHistoryTabView(
-                this, rm.appString(if (position == 0) R.string.available else R.string.used)
+                rm.appString(if (position == 0) R.string.available else R.string.used)
             )
         }.attach()
         binding.tablayout.getTabAt(1)?.select()

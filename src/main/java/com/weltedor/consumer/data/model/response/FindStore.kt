@@ -71,6 +71,8 @@ data class FindStore(
         return d10Store?.storeId
     }
 
+    val storeIDByPriorityForVouchersAndOthers: Int? @JvmName("storeIDByPriorityForVouchersAndOthersValue") get() = getStoreIDByPriorityForVouchersAndOthers()
+
     fun getStoreIdOnTheBasisOfOrderHistory(order: OrderHistoryResponse?): String {
         val storeType = if (order != null && order.store != null)
             order.store?.order_store_type else
@@ -124,6 +126,8 @@ data class FindStore(
             else
                 AppPreferences.StoreType.none
         }
+
+        val d10StoreType: AppPreferences.StoreType @JvmName("d10StoreTypeValue") get() = getD10StoreType()
 }
 
     /**

@@ -26,7 +26,8 @@ data class LiveVideoResponse(
         @SerializedName("is_live")
         var is_live: Boolean? = null,
         @SerializedName("products")
-        var products: ArrayList<LiveVideoProduct>? = arrayListOf()
+        var products: ArrayList<LiveVideoProduct>? = arrayListOf(),
+        var viewType: Int? = null
     ) : Parcelable
 
     /** A product shown in the video, by its product id. */

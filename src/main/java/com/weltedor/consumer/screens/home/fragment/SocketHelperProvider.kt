@@ -21,7 +21,7 @@ internal class SocketHelperProvider(
      * Null qualifier and parameters request the default unqualified SocketHelper definition; a
      * missing definition fails here.
      */
-    override operator fun invoke(): SocketHelper = callbacks.getKoin().scopeRegistry.rootScope.get(
+    override operator fun invoke(): SocketHelper = callbacks.getKoin().get(
         SocketHelper::class,
         qualifier,
         parameters

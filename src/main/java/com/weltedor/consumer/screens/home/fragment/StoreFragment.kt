@@ -32,6 +32,7 @@ import com.weltedor.consumer.screens.utils.PagerAutoScroller
 import com.weltedor.consumer.screens.utils.myApp
 import com.weltedor.consumer.socket.SocketHelper
 import com.weltedor.consumer.utils.Constants
+import com.weltedor.consumer.utils.categoryName
 import com.weltedor.consumer.utils.getIncludeInMenuCategories
 import com.weltedor.consumer.utils.getLastPurchaseProducts
 import com.weltedor.consumer.utils.getStoreSwimLaneProducts

@@ -74,7 +74,7 @@ class LiveVideoProductViewHolder(val binding: ListItemProductLiveVideoBinding) :
         }
 
         val imgAddListener = View.OnClickListener {
-            val stock = quantityStatus(product)
+            val stock = product.quantityStatus()
             // A quantityStatus of 1 allows the add; any other status is passed to outOfStock
             // unchanged.
             if (stock == 1) {

@@ -25,7 +25,7 @@ class DealsAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View? = mLayoutInflater?.inflate(R.layout.item_pager_deals, container, false)
         // Throws if the inflater service is unavailable, since view would be null.
-        val imageView = view!!.findViewById<ImageView>(R.id.img_deals)
+        val imageView = view!!.findViewById<ImageView>(R.id.img_deals)!!
         // Images are decoded at 720x360 whatever their source size, with a loading placeholder
         // until they arrive.
         GlideApp.with(context).load(images?.get(position)?.image_url).override(720, 360).placeholder(R.drawable.loading_effect).into(imageView)

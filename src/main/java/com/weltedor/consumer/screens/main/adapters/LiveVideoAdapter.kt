@@ -17,7 +17,7 @@ import com.weltedor.consumer.screens.main.viewholder.LiveVideoViewAllViewHolder
 class LiveVideoAdapter(
     private val context: Context,
     private val list: List<LiveVideoResponse.LiveVideo>?,
-    private val onLiveVideoThumbClick: (Int, LiveVideoResponse.LiveVideo) -> Unit,
+    private val onLiveVideoThumbClick: (Int, LiveVideoResponse.LiveVideo?) -> Unit,
     private val onViewAllClick: () -> Unit,
     private val showTitle: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -63,10 +63,10 @@ class ProductAdapter constructor(
                     data ?: product,
                     cartController,
                     this,
-                    onAddItemClicked,
-                    onRemoveItemClicked,
-                    outOfStock,
-                    onImageClick
+                    { i, p, a -> onAddItemClicked(i, p!!, a) },
+                    { i, p, a -> onRemoveItemClicked(i, p!!, a) },
+                    { i, p, status -> outOfStock(i, p!!, status) },
+                    { p -> onImageClick(p!!) }
                 )
             }
         }

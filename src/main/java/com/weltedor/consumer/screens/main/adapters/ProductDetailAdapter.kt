@@ -41,7 +41,7 @@ class ProductDetailAdapter constructor(
     override fun getItemCount(): Int {
         // A null imagesList gives zero rows, so onBindViewHolder is never reached with a null
         // list.
-        return if(imagesList!=null) imagesList?.size else 0
+        return imagesList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -44,7 +44,7 @@ class StoreAdapter constructor(
 
     override fun getItemCount(): Int {
         // A null list gives zero rows, so no position is ever bound against a null list.
-        return if(d10StoresList!=null) d10StoresList?.size else 0
+        return d10StoresList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,7 +64,7 @@ class StoreAdapter constructor(
         return when {
             position != 0 -> {
                 if (d10StoresList != null) when {
-                    position == d10StoresList?.size - 1 -> {
+                    position == d10StoresList!!.size - 1 -> {
                         when {
                             position % 2 != 0 -> 301
                             else -> 302

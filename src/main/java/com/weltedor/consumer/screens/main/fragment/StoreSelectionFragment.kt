@@ -243,7 +243,7 @@ class StoreSelectionFragment : BaseFragment() {
     private fun getCustomerDetails() {
         AppPreferences.user?.let {
             if (it.token != null) {
-                (activity as StoreSelectionActivity).loginVm.customerDetails()
+                (activity as StoreSelectionActivity).getLoginVm().customerDetails()
             }
         }
     }

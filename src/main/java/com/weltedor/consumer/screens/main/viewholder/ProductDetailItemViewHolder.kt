@@ -29,7 +29,7 @@ class ProductDetailItemViewHolder(private val binding: ListItemProductDetailBind
 
             // The click listener is set only in the image branch, so clicking a video row does not
             // invoke OnImageClick.
-            initializeProductImageWithoutStickerPromotionBanner(this,product,media,binding.llImgProduct);
+            initializeProductImageWithoutStickerPromotionBanner(product,media,binding.llImgProduct);
             binding.root.setSafeOnClickListener {
                 OnImageClick.invoke(media)
             }

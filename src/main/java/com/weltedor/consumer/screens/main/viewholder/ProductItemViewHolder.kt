@@ -98,7 +98,7 @@ class ProductItemViewHolder(
 
                     // The age dialog appears only for an 18+ product when a saved user is marked
                     // as not 18+. With no saved user, the item is added directly.
-                    if (product.is18Plus() && user != null && user.isUser18Plus == false) {
+                    if (product.is18Plus() && user != null && user.isUser18Plus() == false) {
                         Age18PlusDialog(
                             binding.root.context, (binding.root.context as BaseActivity)
                         ) {

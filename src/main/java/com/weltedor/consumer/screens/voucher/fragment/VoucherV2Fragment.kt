@@ -75,9 +75,9 @@ class VoucherV2Fragment : BaseFragment() {
             // reported through the other observers.
             if (it?.data != null) {
                 try {
-                    val code = it.data.get("code")
-                    val discount = it.data.get("discount")
-                    val storeType = it.data.get("store_type")
+                    val code = it.data?.get("code")
+                    val discount = it.data?.get("discount")
+                    val storeType = it.data?.get("store_type")
                     // The cart keeps the applied voucher's code, discount and store type from the
                     // server reply, not from the tapped item.
                     cartController.voucher = (
@@ -149,7 +149,7 @@ class VoucherV2Fragment : BaseFragment() {
         }
         tabList.forEach { tab ->
             binding.tab.addTab(binding.tab.newTab().apply {
-                customView = getTabView(requireContext(), tab)
+                customView = requireContext().getTabView(tab)
             })
         }
     }
