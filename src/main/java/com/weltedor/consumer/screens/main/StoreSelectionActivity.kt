@@ -639,7 +639,7 @@ class StoreSelectionActivity : Hilt_StoreSelectionActivity() {
             // Explain why the permission is needed
             val activity = this
             Snackbar.make(
-                findViewById<View>(R.id.parent_layout),
+                findViewById<View>(R.id.parent_layout)!!,
                 getString(R.string.notification_permission_required),
                 Snackbar.LENGTH_LONG
             ).setAction(getString(R.string.go_to_settings)) {
