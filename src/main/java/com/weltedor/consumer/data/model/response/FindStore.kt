@@ -127,6 +127,8 @@ data class FindStore(
             else
                 AppPreferences.StoreType.none
         }
+
+        val d10StoreType: AppPreferences.StoreType @JvmName("d10StoreTypeValue") get() = getD10StoreType()
 }
 
     /**
