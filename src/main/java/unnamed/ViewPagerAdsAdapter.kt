@@ -152,7 +152,7 @@ class ViewPagerAdsAdapter(
                     if (context is OrderSuccessActivity) {
                         context.setAdsVideoUrl(ad.mediaUrl)
                     } else if (context is OrderSuccessV2Activity) {
-                        context.setAdsVideoUrl(ad.mediaUrl)
+                        context.adsVideoUrl = ad.mediaUrl
                     }
 
                     // Both mute icons keep their current visibility, while the image branch always

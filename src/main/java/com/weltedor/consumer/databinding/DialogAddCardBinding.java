@@ -15,13 +15,13 @@ public abstract class DialogAddCardBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout cc;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etCard;
+  public final com.braintreepayments.cardform.view.CardEditText etCard;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etCvv;
+  public final com.braintreepayments.cardform.view.CvvEditText etCvv;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etMmYy;
+  public final com.braintreepayments.cardform.view.ExpirationDateEditText etMmYy;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText etName;
@@ -32,7 +32,7 @@ public abstract class DialogAddCardBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View llProgress;
 
-  protected DialogAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout cc, androidx.appcompat.widget.AppCompatEditText etCard, androidx.appcompat.widget.AppCompatEditText etCvv, androidx.appcompat.widget.AppCompatEditText etMmYy, androidx.appcompat.widget.AppCompatEditText etName, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llConfirmBtn, android.view.View llProgress) {
+  protected DialogAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout cc, com.braintreepayments.cardform.view.CardEditText etCard, com.braintreepayments.cardform.view.CvvEditText etCvv, com.braintreepayments.cardform.view.ExpirationDateEditText etMmYy, androidx.appcompat.widget.AppCompatEditText etName, com.weltedor.consumer.databinding.LayoutAppBtn1Binding llConfirmBtn, android.view.View llProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cc = cc;
     this.etCard = etCard;

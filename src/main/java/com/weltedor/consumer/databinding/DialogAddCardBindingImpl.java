@@ -37,9 +37,9 @@ public class DialogAddCardBindingImpl extends DialogAddCardBinding {
     private DialogAddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
+            , (com.braintreepayments.cardform.view.CardEditText) bindings[3]
+            , (com.braintreepayments.cardform.view.CvvEditText) bindings[4]
+            , (com.braintreepayments.cardform.view.ExpirationDateEditText) bindings[5]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
             , (com.weltedor.consumer.databinding.LayoutAppBtn1Binding) bindings[1]
             , (android.view.View) bindings[7]

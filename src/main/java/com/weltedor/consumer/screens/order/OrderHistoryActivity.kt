@@ -93,10 +93,10 @@ class OrderHistoryActivity : BaseActivity() {
         ) { tab, position ->
             when (position) {
                 0 -> {
-                    tab.customView = getOrderHistoryTabView(this, rm.appString(R.string.current))
+                    tab.customView = this.getOrderHistoryTabView(rm.appString(R.string.current))
                 }
                 1 -> {
-                    tab.customView = getOrderHistoryTabView(this, rm.appString(R.string.history))
+                    tab.customView = this.getOrderHistoryTabView(rm.appString(R.string.history))
                 }
             }
         }.attach()

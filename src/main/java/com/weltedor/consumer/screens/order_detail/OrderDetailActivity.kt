@@ -114,11 +114,11 @@ class OrderDetailActivity : BaseActivity() {
         ) { tab, position ->
             when (position) {
                 0 -> {
-                    tab.customView = getOrderHistoryTabView(this, rm.appString(R.string.order_summary))
+                    tab.customView = this.getOrderHistoryTabView(rm.appString(R.string.order_summary))
                 }
 
                 1 -> {
-                    tab.customView = getOrderHistoryTabView(this, rm.appString(R.string.invoice_details))
+                    tab.customView = this.getOrderHistoryTabView(rm.appString(R.string.invoice_details))
                 }
             }
         }.attach()
@@ -186,8 +186,8 @@ class OrderDetailActivity : BaseActivity() {
                 binding.llProgress.visibility = View.VISIBLE
 
                 productsViewModel.getProductsByIds(
-                    productIds = idList,
-                    storeID = storeID.toString()
+                    prodIds = idList,
+                    storeId = storeID.toString()
                 ) { verifiedProductList ->
                     order?.products?.forEach { product ->
 
@@ -226,8 +226,8 @@ class OrderDetailActivity : BaseActivity() {
                    val list = order?.products?.filter { it.reOrderStatus == AppPreferences.ReOrderStatus.REORDER }
                    list?.forEach { product ->
                        cartController.addItemCartWithQuantity(
-                           cloverSource = AppPreferences.ADD_TO_CART_SOURCE.REORDER_ALL.toString(),
-                           productResponse = product.productResponseToAddToCart,
+                           source = AppPreferences.ADD_TO_CART_SOURCE.REORDER_ALL.toString(),
+                           productModel = product.productResponseToAddToCart,
                            quantity = product.quantity!!
                        )
                        val productDetails = order?.products?.firstOrNull { it.productId == product.productId }
@@ -300,7 +300,7 @@ class OrderDetailActivity : BaseActivity() {
         // Any exception thrown while building the cost adapter is swallowed; the adapter is never
         // attached to a view here.
         try {
-            checkoutAdditionalCostsAdapter = CheckoutAdditionalCostAdapter(this, order?.additionalCosts, null)
+            checkoutAdditionalCostsAdapter = CheckoutAdditionalCostAdapter(this, order?.additionalCosts?.filterNotNull(), null)
 
         }catch (e: Exception) {
 
@@ -320,8 +320,8 @@ class OrderDetailActivity : BaseActivity() {
     internal fun onReOrderItemClicked(itemPosition: Int, product: OrderHistoryResponse.Product) {
 
         cartController.addItemCartWithQuantity(
-            cloverSource = AppPreferences.ADD_TO_CART_SOURCE.REORDER.toString(),
-            productResponse = product.productResponseToAddToCart,
+            source = AppPreferences.ADD_TO_CART_SOURCE.REORDER.toString(),
+            productModel = product.productResponseToAddToCart,
             quantity = product.quantity!!
         )
         val productDetails = order?.products?.firstOrNull { it.productId == product.productId }

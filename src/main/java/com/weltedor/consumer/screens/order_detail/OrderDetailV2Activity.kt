@@ -214,7 +214,7 @@ class OrderDetailV2Activity : BaseActivity() {
             productsViewModel.getProductsByIds(
                 productIDs,
                 storeID.toString(),
-                completion = { verifiedProductList ->
+                responseRecieved = { verifiedProductList ->
                     order?.products?.forEach { product ->
                         val productToAddToCart =
                             verifiedProductList?.firstOrNull { it.product_id == product.productId }
@@ -268,7 +268,7 @@ class OrderDetailV2Activity : BaseActivity() {
             }
 
             binding.llGoToCart.cc.setSafeOnClickListener(
-                action = {
+                onSafeClick = {
                     getMyApp().navigationUtils.navigateToCartWithPreviousOrder(
                         this@OrderDetailV2Activity,
                         order
@@ -323,7 +323,7 @@ class OrderDetailV2Activity : BaseActivity() {
         try {
             checkoutAdditionalCostsAdapter = CheckoutAdditionalCostAdapter(
                 this,
-                order?.additionalCosts, null
+                order?.additionalCosts?.filterNotNull(), null
             )
         } catch (e: Exception) {
             //Do nothing

@@ -170,10 +170,10 @@ class OrderTrackActivity : BaseActivity() {
         binding.txtAddressType.text=order?.address?.tag?:""
         binding.txtStoreName.text=order?.store?.displayAddress?:""
         binding.txtOrderId.setOnClickListener {
-            copyToClipboard(this,"Order Id: "+order?.id)
+            this.copyToClipboard("Order Id: "+order?.id)
         }
         binding.imgCopy.setOnClickListener {
-            copyToClipboard(this,"Order Id: "+order?.id)
+            this.copyToClipboard("Order Id: "+order?.id)
         }
         if (order?.payment_method?.isNotEmpty() == true) {
             // When there are several payment methods, the first one that is not the wallet decides
@@ -290,9 +290,9 @@ class OrderTrackActivity : BaseActivity() {
         ) { tab, position ->
             when (position) {
                 0 -> tab.customView =
-                    getOrderHistoryTabView(this, rm.appString(R.string.order_summary))
+                    this.getOrderHistoryTabView(rm.appString(R.string.order_summary))
                 1 -> tab.customView =
-                    getOrderHistoryTabView(this, rm.appString(R.string.invoice_details))
+                    this.getOrderHistoryTabView(rm.appString(R.string.invoice_details))
             }
         }.attach()
         // Selecting tab 1 and then tab 0 makes the selected and unselected listener run once for
@@ -683,9 +683,9 @@ class OrderTrackActivity : BaseActivity() {
             dialog.dismiss()
             getMyApp(this).navigationUtils.navigateToStoreSelectionActivity(
                 this,
-                clearBackStack = true,
-                autoSelect = true,
-                gotoStore = true,
+                isFromCheckout = true,
+                isClearCart = true,
+                isOpenFromStart = true,
                 0,
                 0,
                 AppPreferences.StoreType.none,
@@ -712,7 +712,7 @@ class OrderTrackActivity : BaseActivity() {
             }
         }
 
-        override fun onCurrentTask(task: TookanTask?) {
+        override fun onCurrentTask(task: TookanTask) {
         }
     }
 
@@ -720,15 +720,15 @@ class OrderTrackActivity : BaseActivity() {
         // The socket listener and current task are released before leaving, so later updates do
         // not refetch for a screen that is closing.
         socketHelper.setTaskListener(null)
-        socketHelper.setCurrentTask(null)
+        socketHelper.currentTask = null
         // When the screen was opened from checkout, back goes to store selection with a cleared
         // back stack instead of returning to checkout.
         if(fromCheckout) {
             getMyApp(this).navigationUtils.navigateToStoreSelectionActivity(
                 this,
-                clearBackStack = true,
-                autoSelect = true,
-                gotoStore = true,
+                isFromCheckout = true,
+                isClearCart = true,
+                isOpenFromStart = true,
                 0,
                 0,
                 AppPreferences.StoreType.none,

@@ -200,8 +200,7 @@ class OrderSuccessV2Activity : BaseActivity() {
             multiStoreBinding.txtStoreName.text = "${order?.storeType?.storeTypeText ?: ""}"
 
 
-            initStoreTypeDeliveryView(
-                multiStoreBinding.root,
+            multiStoreBinding.root.initStoreTypeDeliveryView(
                 multiStoreBinding.txtEstTime,
                 multiStoreBinding.imgRound,
                 multiStoreBinding.imgDeliveryIcon,
@@ -260,7 +259,7 @@ class OrderSuccessV2Activity : BaseActivity() {
             multiStoreBinding.total.text = "Rs  ${order.total()}"
 
 
-            val addtionalAdapter = CheckoutAdditionalCostAdapter(this, order.additionalCosts, null, false)
+            val addtionalAdapter = CheckoutAdditionalCostAdapter(this, order.additionalCosts?.filterNotNull(), null, false)
             multiStoreBinding.rcvAdditonalCost.apply {
                 layoutManager = LinearLayoutManager(this@OrderSuccessV2Activity)
                 adapter = addtionalAdapter

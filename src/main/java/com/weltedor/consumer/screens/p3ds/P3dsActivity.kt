@@ -44,7 +44,7 @@ class P3dsActivity : AppCompatActivity() {
     private fun initWebView(p3dsUrl: String) {
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.loadsImagesAutomatically = true
-        binding.webview.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webview.loadUrl(p3dsUrl)
         binding.webview.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")

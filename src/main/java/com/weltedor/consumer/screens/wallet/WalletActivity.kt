@@ -38,7 +38,7 @@ class WalletActivity : BaseActivity() {
         loginViewModel.walletHistoryResponse.observe(this) {
             // A response with null data is ignored, so the screen keeps whatever it already
             // showed.
-            it.data?.let {
+            it?.data?.let {
                 wallet = it
                 initHistory()
             }

@@ -15,4 +15,8 @@ data class AdditionalChargesResponse(
     var title: String? = null,
     @SerializedName("amount")
     var amount: String? = null
-) : Parcelable
+) : Parcelable {
+    val name: String? get() = title
+
+    fun amount(): Int = amount?.toDouble()?.toInt() ?: 0
+}

@@ -23,6 +23,7 @@ data class InvoiceAddressResponse(
     @SerializedName("order_id")
     var order_id:Int? = null
 ) : Parcelable {
+    val fullAddress: String @JvmName("fullAddressValue") get() = getFullAddress()
 
     fun getFullAddress(): String {
         // Kotlin string templates print a null address as the text "null", so an address that is

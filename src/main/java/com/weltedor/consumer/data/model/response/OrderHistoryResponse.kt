@@ -335,6 +335,9 @@ data class OrderHistoryResponse(
         var reOrderStatus: AppPreferences.ReOrderStatus = AppPreferences.ReOrderStatus.REORDER,
         var productResponseToAddToCart: ProductResponse? = null
     ) : Parcelable {
+        val priceStr: String @JvmName("priceStrValue") get() = getPriceStr()
+        val totalPriceStr: String @JvmName("totalPriceStrValue") get() = getTotalPriceStr()
+        val specialPriceStr: String @JvmName("specialPriceStrValue") get() = getSpecialPriceStr()
 
         fun getPriceStr(): String {
             return "Rs " + (price?.toDouble()?.toInt() ?: 0)

@@ -14,5 +14,9 @@ data class PaymentMethod(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("card")
-    var card: Card? = null
+    var card: Card? = null,
+    @SerializedName("slug")
+    var slug: String? = null,
+    @SerializedName("amount")
+    var amount: String? = null
 ) : Parcelable

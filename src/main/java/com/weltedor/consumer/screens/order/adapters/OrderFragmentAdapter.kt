@@ -30,7 +30,7 @@ class OrderFragmentAdapter(
      */
     fun getTabView(position: Int, headerTitle: String): View? {
         val tabView = LayoutInflater.from(context).inflate(R.layout.custom_tab_cagtegory, null) as RelativeLayout
-        (tabView.findViewById<TextView>(R.id.tab_title)).text = headerTitle
+        (tabView.findViewById<TextView>(R.id.tab_title))!!.text = headerTitle
         return tabView
     }
 }

@@ -12,7 +12,7 @@ class OrderHistoryAdapter(
     private val context: Context,
     private val type: String,
     private val orders: HashMap<Int, List<OrderHistoryResponse>>,
-    private val onItemClicked: (orderId: Int, dataObj: OrderHistoryResponse?, isMate: Boolean) -> Unit,
+    private val onItemClicked: (orderId: Int, dataObj: OrderHistoryResponse, isMate: Boolean) -> Unit,
     private val onCollapseClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

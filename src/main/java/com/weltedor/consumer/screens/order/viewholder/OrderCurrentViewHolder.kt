@@ -113,11 +113,11 @@ class OrderCurrentViewHolder(
         // bind.
         if (type == "current") {
             binding.txtTrackOrder.setText(
-                getRm(context)?.appString(R.string.btn_current_order_details)
+                context.getRm()?.appString(R.string.btn_current_order_details)
             );
         } else if (type == "history") {
             binding.txtTrackOrder.setText(
-                getRm(context)?.appString(R.string.btn_history_reorder_item)
+                context.getRm()?.appString(R.string.btn_history_reorder_item)
             );
         }
 

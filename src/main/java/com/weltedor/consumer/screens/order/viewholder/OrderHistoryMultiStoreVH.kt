@@ -47,7 +47,7 @@ class OrderHistoryMultiStoreVH(
                 rowBinding.txtOrderId.text = order.id.toString()
                 rowBinding.txtOrderTime.text = order.createdAt.toString()
                 rowBinding.llBtnReorder.txtAll.text =
-                    getRm(context)?.appString(R.string.track_order)
+                    context.getRm()?.appString(R.string.track_order)
                 rowBinding.llBtnReorder.cc.setOnClickListener {
                     onItemClicked(position, order, false)
                 }
@@ -59,9 +59,9 @@ class OrderHistoryMultiStoreVH(
             } else if (type == "history") {
                 rowBinding.txtOrderId.text = order.id.toString()
                 rowBinding.txtOrderTime.text = order.createdAt.toString()
-                rowBinding.llBtnReorder.txtAll.text = getRm(context)?.appString(R.string.reorder)
+                rowBinding.llBtnReorder.txtAll.text = context.getRm()?.appString(R.string.reorder)
                 rowBinding.llBtnInvoice.txtAll.text =
-                    getRm(context)?.appString(R.string.view_invoice)
+                    context.getRm()?.appString(R.string.view_invoice)
                 rowBinding.llBtnReorder.cc.setOnClickListener {
                     onItemClicked(position, order, false)
                 }

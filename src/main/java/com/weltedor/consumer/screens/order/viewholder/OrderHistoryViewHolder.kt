@@ -145,13 +145,13 @@ class OrderHistoryViewHolder(
         // bind.
         if (type == "current") {
             binding.txtTrackOrder.setText(
-                getRm(context)?.appString(
+                context.getRm()?.appString(
                     R.string.btn_current_order_details
                 )
             );
         } else if (type == "history") {
             binding.txtTrackOrder.setText(
-                getRm(context)?.appString(
+                context.getRm()?.appString(
                     R.string.btn_history_reorder_item
                 )
             );

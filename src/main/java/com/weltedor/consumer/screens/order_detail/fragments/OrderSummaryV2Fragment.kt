@@ -101,7 +101,7 @@ class OrderSummaryV2Fragment : BaseFragment() {
 
             itemView.total.text = "Rs  " + order!!.total()
 
-            val additionAdapter = CheckoutAdditionalCostAdapter(requireContext(), order!!.additionalCosts, null)
+            val additionAdapter = CheckoutAdditionalCostAdapter(requireContext(), order!!.additionalCosts?.filterNotNull(), null)
             itemView.rcvAdditonalCost.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             itemView.rcvAdditonalCost.adapter = additionAdapter
 

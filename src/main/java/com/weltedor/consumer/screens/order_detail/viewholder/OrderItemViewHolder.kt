@@ -32,7 +32,7 @@ class OrderItemViewHolder(private val binding: ListItemOrderItemBinding, private
         binding.txtOrderQuantity.text = "x" + (product.quantity ?: 0)
         binding.llImgProduct.txtPromotion.visibility = View.GONE
         binding.llImgProduct.txtDiscount.visibility = View.GONE
-        binding.txtReorder.text = product.reOrderStatus.printableName
+        binding.txtReorder.text = product.reOrderStatus.getPrintableName()
         // Each status sets its own background; any other status leaves the background from a
         // previous bind.
         if (product.reOrderStatus == AppPreferences.ReOrderStatus.REORDER) {
