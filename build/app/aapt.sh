@@ -26,11 +26,15 @@ for aar in "${LIST[@]}"; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-EXTRA=$(IFS=:; echo "${PKGS[*]}")
+EXTRA=$(IFS=:; echo "${PKGS[*]}"):com.dranebex.ui
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
   -I "$FW" --extra-packages "$EXTRA" -J "$GEN" -F "$OUT/app.ap_"
 # android:lStar (API 31) is unknown to API-29 aapt: alias core's styleable index to the app-namespace lStar
 find "$GEN" -name R.java -exec sed -i -E 's#^(\s*public static (final )?int )ColorStateListItem_lStar\s*=\s*([0-9]+);#&\n\1ColorStateListItem_android_lStar = \3;#' {} +
+# com.dranebex.ui's view bindings spell R.id also as R.id_2, R.ViewIds and a top-level ViewIds: copies of R.id
+R=$GEN/com/dranebex/ui/R.java; IDS=$(sed -n '/ class id {/,/^    }/p' "$R")
+{ head -n -1 "$R"; echo "${IDS/class id /class id_2 }"; echo "${IDS/class id /class ViewIds }"; echo '}'; } > "$R.new" && mv "$R.new" "$R"
+printf 'package com.dranebex.ui;\n%s\n' "${IDS/public static final class id /public final class ViewIds }" > "${R%R.java}ViewIds.java"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$OUT/app.ap_
