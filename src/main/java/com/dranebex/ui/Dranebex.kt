@@ -1,0 +1,53 @@
+package com.dranebex.ui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.dranebex.core.DranebexCore
+import com.dranebex.core.DranebexCoreOptions
+import com.dranebex.core.models.KusResult
+import com.dranebex.ui.utils.helpers.KusFileUtil
+
+/** The chat SDK's entry: starts the core with the UI options and tracks whether the app is shown. */
+class Dranebex private constructor(private val core: DranebexCore) {
+
+    suspend fun registerDeviceToken(token: String): KusResult<Boolean> =
+        core.kusPushRegistrationProvider().registerDeviceToken(token)
+
+    companion object {
+        private var instance: Dranebex? = null
+        private var startedActivities = 0
+
+        var dranebexOptions: DranebexOptions? = null
+            private set
+
+        fun init(application: Application, apiKey: String, options: DranebexOptions? = null): Dranebex {
+            dranebexOptions = options
+            KusFileUtil.context = application.applicationContext
+            val coreOptions = DranebexCoreOptions.Builder().apply {
+                options?.hostDomain?.let { setHostDomain(it) }
+                options?.businessScheduleId?.let { setBusinessScheduleId(it) }
+                options?.logLevel?.let { setLogLevel(it) }
+                options?.brandId?.let { setBrandId(it) }
+                options?.userLocale?.let { setUserLocale(it) }
+                setChatAssistant(options?.chatActiveAssistant)
+            }.build()
+            application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityStarted(activity: Activity) { startedActivities++ }
+                override fun onActivityStopped(activity: Activity) { startedActivities-- }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+                override fun onActivityResumed(activity: Activity) = Unit
+                override fun onActivityPaused(activity: Activity) = Unit
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+                override fun onActivityDestroyed(activity: Activity) = Unit
+            })
+            return Dranebex(DranebexCore.init(application, apiKey, coreOptions)).also { instance = it }
+        }
+
+        fun getInstance(): Dranebex =
+            instance ?: throw IllegalStateException("Dranebex.init must be called first")
+
+        /** True while none of the app's activities is started. */
+        fun isBackground(): Boolean = startedActivities <= 0
+    }
+}
