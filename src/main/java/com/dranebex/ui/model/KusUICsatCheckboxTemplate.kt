@@ -18,7 +18,7 @@ internal data class KusUICsatCheckboxTemplate(
      * Blocks only while unanswered: true when the question is required and selections is null or
      * empty, false once anything is selected.
      */
-    override fun isMandatory(): Boolean = isRequired && selections.isNullOrEmpty()
+    override val isMandatory: Boolean get() = isRequired && selections.isNullOrEmpty()
 
     /**
      * Null selections and selectionsRaw become empty lists, so the answer never carries null

@@ -1,0 +1,16 @@
+package com.dranebex.ui.model
+
+import com.dranebex.core.models.chat.KusKObjectAction
+import com.dranebex.core.models.chat.KusMLLChild
+import com.dranebex.core.models.chat.KusMessageAction
+import com.dranebex.core.models.chat.KusMessageTemplateType
+import com.dranebex.core.models.kb.KusKbArticle
+
+/** The choices of the latest template message, shown as chips under the chat; [type] says which list is used. */
+internal data class KusQuickReply(
+    val type: KusMessageTemplateType,
+    val actions: List<KusMessageAction>? = null,
+    val articles: List<KusKbArticle>? = null,
+    val children: List<KusMLLChild>? = null,
+    val listActions: List<KusKObjectAction>? = null,
+)
