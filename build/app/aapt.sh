@@ -26,6 +26,8 @@ for aar in "${LIST[@]}"; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# Freshchat SDK stand-in (stubs/java): its R is generated from the freshchat_* resources in src/main/res
+PKGS+=(com.freshchat.consumer.sdk)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
   -I "$FW" --extra-packages "$EXTRA" -J "$GEN" -F "$OUT/app.ap_"

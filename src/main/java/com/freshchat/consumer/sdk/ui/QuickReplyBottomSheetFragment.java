@@ -233,11 +233,11 @@ public class QuickReplyBottomSheetFragment extends SearchBottomSheet {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound first because updateSelectionCount may run further down.
-        counterText = view.findViewById(R.ViewIdResources.freshchat_bottomsheet_counter);
-        sendButton = view.findViewById(R.ViewIdResources.freshchat_bottomsheet_send_button);
-        unselectButton = view.findViewById(R.ViewIdResources.freshchat_bottomsheet_unselect_button);
-        selectionLayout = view.findViewById(R.ViewIdResources.freshchat_selection_layout);
-        headerLayout = view.findViewById(R.ViewIdResources.freshchat_bottomsheet_header);
+        counterText = view.findViewById(R.id.freshchat_bottomsheet_counter);
+        sendButton = view.findViewById(R.id.freshchat_bottomsheet_send_button);
+        unselectButton = view.findViewById(R.id.freshchat_bottomsheet_unselect_button);
+        selectionLayout = view.findViewById(R.id.freshchat_selection_layout);
+        headerLayout = view.findViewById(R.id.freshchat_bottomsheet_header);
         if (getArguments() != null) {
             final String messageFragmentsJson = getArguments().getString("EXTRA_MESSAGE_FRAGMENTS");
             final String dropdownTypeJson = getArguments().getString("EXTRA_DROPDOWN_TYPE");
