@@ -21,6 +21,9 @@ class Dranebex private constructor(private val core: DranebexCore) {
         var dranebexOptions: DranebexOptions? = null
             private set
 
+        @JvmName("currentDranebexOptions")
+        fun getDranebexOptions(): DranebexOptions? = dranebexOptions
+
         fun init(application: Application, apiKey: String, options: DranebexOptions? = null): Dranebex {
             dranebexOptions = options
             KusFileUtil.context = application.applicationContext

@@ -10,7 +10,7 @@ import com.dranebex.core.models.chat.KusUser
  * One shown part of a chat message: a message body is cut into its text pieces and its images,
  * and each piece gets the id "<message id>_<part number>".
  */
-internal data class KusSplitChatMessage(
+data class KusSplitChatMessage(
     val id: String,
     val body: String,
     val imageLink: String?,

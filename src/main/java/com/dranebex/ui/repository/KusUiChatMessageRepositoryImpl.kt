@@ -35,9 +35,9 @@ internal class KusUiChatMessageRepositoryImpl(
     private val conversationRepository: KusUiConversationRepository,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val _chatMessages: MutableList<Any> = mutableListOf(),
-    private val _chatMessagesList: MutableLiveData<KusResult<List<Any>>> = MutableLiveData(),
-    private var _currentConversation: KusResult<KusConversation> = KusResult.Loading,
-    private var _currentConversationLiveData: MutableLiveData<KusResult<KusConversation>> =
+    private val _chatMessagesList: MutableLiveData<KusResult<List<Any>?>?> = MutableLiveData(),
+    private var _currentConversation: KusResult<KusConversation?> = KusResult.Loading,
+    private var _currentConversationLiveData: MutableLiveData<KusResult<KusConversation?>?> =
         MutableLiveData(KusResult.Loading),
     private val _agentTypingIndicator: MutableLiveData<KusTypingIndicator?> = MutableLiveData(),
     private var _agentTypingIndicatorTimer: Timer = Timer(),
@@ -55,7 +55,7 @@ internal class KusUiChatMessageRepositoryImpl(
         DONE_FETCHING
     }
 
-    override fun getCurrentConversationLiveData(): LiveData<KusResult<KusConversation>> {
+    override fun getCurrentConversationLiveData(): LiveData<KusResult<KusConversation?>?> {
         return _currentConversationLiveData
     }
 
@@ -125,6 +125,7 @@ internal class KusUiChatMessageRepositoryImpl(
                             _chatMessagesList.postValue(fetchChatMessagesResponse)
                             return@withContext
                         }
+                        KusResult.Loading -> Unit
                     }
                 }
                 PagingStep.PUBNUB -> {
@@ -158,6 +159,7 @@ internal class KusUiChatMessageRepositoryImpl(
                             _chatMessagesList.postValue(fetchChatMessagesResponse)
                             return@withContext
                         }
+                        KusResult.Loading -> Unit
                     }
                 }
                 PagingStep.HISTORICAL -> {
@@ -195,6 +197,7 @@ internal class KusUiChatMessageRepositoryImpl(
                             _chatMessagesList.postValue(getHistoricalChatMessagesResponse)
                             return@withContext
                         }
+                        KusResult.Loading -> Unit
                     }
                 }
                 PagingStep.DONE_FETCHING -> {
@@ -205,17 +208,17 @@ internal class KusUiChatMessageRepositoryImpl(
     }
 
     override suspend fun sendMessageWithAttachment(
-        message: String,
-        messageAction: KusMessageAction,
+        message: String?,
+        messageAction: KusMessageAction?,
         attachments: List<KusUploadAttachment>,
         conversationId: String,
-        lastDeflectionData: KusKbLastDeflectionData
-    ): KusResult<KusChatMessage> {
+        lastDeflectionData: KusKbLastDeflectionData?
+    ): KusResult<KusChatMessage?> {
         return withContext(defaultDispatcher) {
             val sendMessageResult =
                 chatProvider.sendMessageWithAttachments(
-                    message,
-                    messageAction,
+                    message.orEmpty(),
+                    messageAction ?: KusMessageAction(message.orEmpty(), message.orEmpty()),
                     attachments,
                     conversationId,
                     lastDeflectionData = lastDeflectionData
@@ -231,12 +234,12 @@ internal class KusUiChatMessageRepositoryImpl(
 
     override suspend fun onSatisfactionReceived(
         conversationId: String,
-        satisfaction: KusSatisfaction
+        satisfaction: KusSatisfaction?
     ): Boolean {
         return withContext(defaultDispatcher) {
             // A satisfaction is appended at the end only for the current conversation. The return
             // value says whether it was added.
-            if (isCurrentConversation(conversationId)) {
+            if (satisfaction != null && isCurrentConversation(conversationId)) {
                 addSatisfaction(satisfaction)
                 true
             } else {
@@ -245,22 +248,22 @@ internal class KusUiChatMessageRepositoryImpl(
         }
     }
 
-    override suspend fun updateIfCurrentConversation(conversation: KusConversation) {
+    override suspend fun updateIfCurrentConversation(conversation: KusConversation?) {
         withContext(defaultDispatcher) {
-            if (isCurrentConversation(conversation.id)) {
+            if (conversation != null && isCurrentConversation(conversation.id)) {
                 updateCurrentConversation(KusResult.Success(conversation))
             }
         }
     }
 
     override suspend fun createConversation(
-        title: String,
-        messages: List<String>,
-        attachments: List<KusUploadAttachment>,
-        messageAction: KusMessageAction,
-        lastDeflectionData: KusKbLastDeflectionData,
-        attributes: Map<String, Any>
-    ): KusResult<Pair<KusConversation, List<KusChatMessage>>> {
+        title: String?,
+        messages: List<String?>?,
+        attachments: List<KusUploadAttachment?>?,
+        messageAction: KusMessageAction?,
+        lastDeflectionData: KusKbLastDeflectionData?,
+        attributes: Map<String?, Any?>?
+    ): KusResult<Pair<KusConversation?, List<KusChatMessage?>?>?>? {
         return withContext(defaultDispatcher) {
             // Old messages are cleared first, so a failed create leaves an empty list plus the
             // error.
@@ -278,7 +281,7 @@ internal class KusUiChatMessageRepositoryImpl(
             when (createConversationResponse) {
                 is KusResult.Success -> {
                     updateCurrentConversation(
-                        KusResult.Success(createConversationResponse.data.first)
+                        KusResult.Success(createConversationResponse.data?.first)
                     )
 
                     // Presence is reported only after the conversation exists.
@@ -302,7 +305,7 @@ internal class KusUiChatMessageRepositoryImpl(
                     }
 
                     val allSplitMessages = mutableListOf<Any>()
-                    createConversationResponse.data.second.forEach {
+                    createConversationResponse.data?.second.orEmpty().filterNotNull().forEach {
                         allSplitMessages.addAll(splitMessages(it))
                     }
                     chatMessages.addAll(allSplitMessages)
@@ -319,8 +322,8 @@ internal class KusUiChatMessageRepositoryImpl(
     }
 
     override fun updateAgentTyping(
-        conversationId: String,
-        typingIndicator: KusTypingIndicator
+        conversationId: String?,
+        typingIndicator: KusTypingIndicator?
     ) {
         if (isCurrentConversation(conversationId)) {
             resetAgentTypingTimer(typingIndicator)
@@ -331,7 +334,7 @@ internal class KusUiChatMessageRepositoryImpl(
         // Resetting the step makes the next fetch start again from the newest page. The deleted
         // flag is set on the existing conversation and then re-posted so observers see it.
         pagingStep = PagingStep.PUBNUB_INITIAL
-        (_currentConversation as? KusResult.Success)?.dataOrNull?.deleted = true
+        (_currentConversation as? KusResult.Success)?.dataOrNull?.isDeleted = true
         updateCurrentConversation(_currentConversation)
         clearChatMessages()
         _agentTypingIndicator.postValue(null)
@@ -381,14 +384,12 @@ internal class KusUiChatMessageRepositoryImpl(
         }
     }
 
-    private fun isCurrentConversation(conversationId: String): Boolean {
-        return _currentConversation is KusResult.Success &&
-            (_currentConversation as KusResult.Success<KusConversation>).data.id == conversationId
+    private fun isCurrentConversation(conversationId: String?): Boolean {
+        return conversationId != null && _currentConversation.dataOrNull?.id == conversationId
     }
 
-    private fun isMergedWith(conversationId: String): Boolean {
-        return _currentConversation is KusResult.Success &&
-            (_currentConversation as KusResult.Success<KusConversation>).data.mergedTo == conversationId
+    private fun isMergedWith(conversationId: String?): Boolean {
+        return conversationId != null && _currentConversation.dataOrNull?.mergedTo == conversationId
     }
 
     /**
@@ -463,7 +464,7 @@ internal class KusUiChatMessageRepositoryImpl(
         conversationSatisfactionId: String,
         rating: Int,
         conversationId: String
-    ): KusResult<KusSatisfaction> {
+    ): KusResult<KusSatisfaction?> {
         val body = KusSatisfactionNetworkPostBody(rating = rating)
 
         return chatProvider.submitSatisfactionForm(
@@ -481,7 +482,7 @@ internal class KusUiChatMessageRepositoryImpl(
             // Any result other than Success yields an empty list rather than an error.
             if (initialMessages !is KusResult.Success) return@withContext allMessages
 
-            initialMessages.data.forEach {
+            initialMessages.data.orEmpty().filterNotNull().forEach {
                 allMessages.addAll(splitMessages(it))
             }
             return@withContext allMessages
@@ -540,7 +541,7 @@ internal class KusUiChatMessageRepositoryImpl(
         } else {
             KusUser(
                 displayName = chatSettings.teamName,
-                icon = chatSettings.teamIconUrl
+                avatarUrl = chatSettings.teamIconUrl
             )
         }
     }
@@ -563,9 +564,10 @@ internal class KusUiChatMessageRepositoryImpl(
     }
 
     override suspend fun addOrIgnoreChatMessage(
-        conversationId: String,
-        chatMessage: KusChatMessage
+        conversationId: String?,
+        chatMessage: KusChatMessage?
     ): Boolean {
+        chatMessage ?: return false
         // Outgoing initial and follow-up messages, and messages for the conversation the current
         // one was merged into, are reported as handled without being added.
         if (chatMessage.directionType == "initial-out" ||
@@ -625,8 +627,8 @@ internal class KusUiChatMessageRepositoryImpl(
      * The source's data replaces the current conversation, and isMergedWith then compares ids
      * against its mergedTo.
      */
-    override fun onConversationMerged(source: KusConversation, target: KusConversation) {
-        if (isCurrentConversation(source.id)) {
+    override fun onConversationMerged(source: KusConversation?, target: KusConversation?) {
+        if (source != null && isCurrentConversation(source.id)) {
             updateCurrentConversation(KusResult.Success(source))
         }
     }
@@ -646,12 +648,12 @@ internal class KusUiChatMessageRepositoryImpl(
      * The field is set at once and the LiveData later through postValue. isCurrentConversation
      * reads the field, so checks see the new value immediately.
      */
-    private fun updateCurrentConversation(conversation: KusResult<KusConversation>) {
+    private fun updateCurrentConversation(conversation: KusResult<KusConversation?>) {
         _currentConversation = conversation
         _currentConversationLiveData.postValue(conversation)
     }
 
-    override suspend fun observeChatMessages(conversationId: String): LiveData<KusResult<List<Any>>> {
+    override suspend fun observeChatMessages(conversationId: String): LiveData<KusResult<List<Any>?>?> {
         return _chatMessagesList
     }
 }

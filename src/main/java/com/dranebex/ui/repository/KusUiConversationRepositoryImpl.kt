@@ -34,20 +34,20 @@ internal class KusUiConversationRepositoryImpl(
 
     override suspend fun createConversation(
         title: String?,
-        messages: List<String>,
-        attachments: List<KusUploadAttachment>,
+        messages: List<String?>?,
+        attachments: List<KusUploadAttachment?>?,
         messageAction: KusMessageAction?,
         lastDeflectionData: KusKbLastDeflectionData?,
-        attributes: Map<String, Any>?,
+        attributes: Map<String?, Any?>?,
     ): KusResult<Pair<KusConversation, List<KusChatMessage>>> =
         withContext(defaultDispatcher) {
             val results = chatProvider.createConversation(
                 title,
-                messages,
-                attachments,
+                messages.orEmpty().filterNotNull(),
+                attachments.orEmpty().filterNotNull(),
                 messageAction,
                 lastDeflectionData,
-                attributes
+                attributes?.entries?.mapNotNull { (k, v) -> if (k != null && v != null) k to v else null }?.toMap()
             )
 
             if (results is KusResult.Success) {
@@ -69,7 +69,7 @@ internal class KusUiConversationRepositoryImpl(
             // or clear() resets paging.
             if (!morePagesToFetch) return@withContext
 
-            val result = chatProvider.getConversations(pageToFetch)
+            val result = chatProvider.fetchConversations(pageToFetch, 20)
             if (result is KusResult.Success) {
                 // an empty page means the end of the list
                 if (result.data.isEmpty()) {
@@ -83,7 +83,7 @@ internal class KusUiConversationRepositoryImpl(
                 // A refresh starts from an empty list so page 1 replaces the old contents.
                 // Otherwise the page is appended to what is already held.
                 val current = if (isRefreshing) emptyList() else _conversationList.value?.dataOrNull ?: emptyList()
-                _conversationList.postValue(KusResult.Success(current + result.data))
+                _conversationList.postValue(KusResult.Success(current + result.data.filterNotNull()))
             }
         }
     }
@@ -166,7 +166,12 @@ internal class KusUiConversationRepositoryImpl(
 
     private suspend fun getConversation(conversationId: String): KusResult<KusConversation> {
         // get conversation from provider
-        return chatProvider.getConversation(conversationId)
+        return when (val result = chatProvider.getConversation(conversationId)) {
+            is KusResult.Success -> result.data?.let { KusResult.Success(it) }
+                ?: KusResult.Error(IllegalStateException("Conversation $conversationId not found"))
+            is KusResult.Error -> result
+            KusResult.Loading -> result
+        }
     }
 
 }

@@ -24,12 +24,12 @@ internal class KusUiKbRepositoryImpl(
     override suspend fun getKbLastDeflectionData(articles: List<KusKbArticle>?): KusKbLastDeflectionData =
         withContext(defaultDispatcher) {
             KusKbLastDeflectionData(
-                articlesVisited = articles?.map {
+                articles = articles?.map {
                     KusKbLastDeflectionArticleVisitedData(
-                        kcsScore = if (kbDeflectArticles.contains(it.articleId)) 1 else 0,
-                        articleId = it.articleId ?: "",
-                        kbId = it.id,
-                        language = it.lang,
+                        visited = if (kbDeflectArticles.contains(it.articleId)) 1 else 0,
+                        id = it.articleId ?: "",
+                        version = it.version.toString(),
+                        lang = it.lang,
                         title = it.title,
                         url = "${it.kbUrl}/${it.lang}/${it.slug}-${it.hash}"
                     )

@@ -22,11 +22,10 @@ public class KusChatFragmentDirections private constructor() {
         public val conversationTitle: String? = null,
         public val defaultMessage: KusInitialMessage? = null,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_open_new_conversation
+        public override fun getActionId(): Int = R.id.action_open_new_conversation
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 putString("conversationId", conversationId)
                 putString("conversationTitle", conversationTitle)
                 // Nullable types follow the same check: a null defaultMessage is still put under
@@ -55,11 +54,10 @@ public class KusChatFragmentDirections private constructor() {
         public val conversationId: String,
         public val currentImageUrl: String,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_show_large_imageviewer
+        public override fun getActionId(): Int = R.id.action_show_large_imageviewer
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 putString("conversationId", conversationId)
                 // The key uses snake_case while the property is camelCase; the destination must
                 // read "current_image_url", not "currentImageUrl".
@@ -71,11 +69,10 @@ public class KusChatFragmentDirections private constructor() {
         public val csat: KusSatisfaction,
         public val isLocked: Boolean,
     ) : NavDirections {
-        public override val actionId: Int = R.id.showCsatResponseBottomSheet
+        public override fun getActionId(): Int = R.id.showCsatResponseBottomSheet
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 // The check runs on the declared class, not the runtime object, so the branch is
                 // fixed per type and the cast below can't fail for a non-null value.
                 if (Parcelable::class.java.isAssignableFrom(KusSatisfaction::class.java)) {
@@ -95,11 +92,10 @@ public class KusChatFragmentDirections private constructor() {
     private data class ShowEndChatBottomSheet(
         public val conversationId: String,
     ) : NavDirections {
-        public override val actionId: Int = R.id.showEndChatBottomSheet
+        public override fun getActionId(): Int = R.id.showEndChatBottomSheet
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 putString("conversationId", conversationId)
             }
     }
@@ -108,11 +104,10 @@ public class KusChatFragmentDirections private constructor() {
         public val articleId: String = "1",
         public val knowledgeBaseId: String? = null,
     ) : NavDirections {
-        public override val actionId: Int = R.id.showKbDeflectArticle
+        public override fun getActionId(): Int = R.id.showKbDeflectArticle
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 putString("articleId", articleId)
                 putString("knowledgeBaseId", knowledgeBaseId)
             }
@@ -121,11 +116,10 @@ public class KusChatFragmentDirections private constructor() {
     private data class ShowMLLBottomSheet(
         public val mllChild: KusMLLChild,
     ) : NavDirections {
-        public override val actionId: Int = R.id.showMLLBottomSheet
+        public override fun getActionId(): Int = R.id.showMLLBottomSheet
 
-        public override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() = Bundle().apply {
+        @SuppressWarnings("CheckResult")
+        public override fun getArguments(): Bundle = Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(KusMLLChild::class.java)) {
                     // Key is "mll_child", not the property name; renaming one side without the
                     // other breaks the lookup.
@@ -172,7 +166,7 @@ public class KusChatFragmentDirections private constructor() {
         public fun showKbDeflectArticle(articleId: String = "1", knowledgeBaseId: String? = null):
                 NavDirections = ShowKbDeflectArticle(articleId, knowledgeBaseId)
 
-        public fun showMLLBottomSheet(mllChild: KusMLLChild): NavDirections =
+        internal fun showMLLBottomSheet(mllChild: KusMLLChild): NavDirections =
                 ShowMLLBottomSheet(mllChild)
     }
 }

@@ -128,7 +128,7 @@ internal fun NotificationManager.sendDranebexChatNotification(
     try {
         notify(notificationId, notificationBuilder.build())
     } catch (exception: Exception) {
-        KusLog.kusLogInfo("Error showing push notification", exception)
+        KusLog.kusLogInfo("Error showing push notification: $exception")
     }
 }
 

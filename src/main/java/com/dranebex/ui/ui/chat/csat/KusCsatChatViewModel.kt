@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * Holds the CSAT form state for one satisfaction record, keyed by question id, and submits it
  * through the chat provider.
  */
-class KusCsatChatViewModel(
+internal class KusCsatChatViewModel(
     private val csat: KusSatisfaction,
     private val chatProvider: KusChatProvider
 ) : ViewModel() {
 
-    private val _feedbackSubmittedEvent = MutableLiveData<KusEvent<KusResult<KusSatisfaction>>>()
-    val feedbackSubmittedEvent: LiveData<KusEvent<KusResult<KusSatisfaction>>>
+    private val _feedbackSubmittedEvent = MutableLiveData<KusEvent<KusResult<KusSatisfaction?>>>()
+    val feedbackSubmittedEvent: LiveData<KusEvent<KusResult<KusSatisfaction?>>>
         get() = _feedbackSubmittedEvent
 
     /**
@@ -90,13 +90,13 @@ class KusCsatChatViewModel(
     fun onTextChanged(id: String, value: String) {
         KusLog.kusLogDebug("Csat text selection $id & $value")
         // The cast throws if the id is absent or belongs to a question of another type.
-        questionMap[id] = (questionMap[id] as KusUICsatTextTemplate).copy(value = value)
+        questionMap[id] = (questionMap[id] as KusUICsatTextTemplate).copy(answer = value)
         updateSubmitButton()
     }
 
     fun onRadioSelected(id: String, value: String, rawValue: String?) {
         KusLog.kusLogDebug("Csat radio selection $id & $value")
-        questionMap[id] = (questionMap[id] as KusUICsatRadioTemplate).copy(value = value, rawValue = rawValue)
+        questionMap[id] = (questionMap[id] as KusUICsatRadioTemplate).copy(answer = value, answerRaw = rawValue)
         updateSubmitButton()
     }
 

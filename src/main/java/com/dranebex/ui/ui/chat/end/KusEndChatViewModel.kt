@@ -40,6 +40,7 @@ class KusEndChatViewModel(
                     // Report that the chat was not ended
                     _chatEndedEvent.postValue(KusResult.Success(false))
                 }
+                KusResult.Loading -> Unit
             }
         }
     }

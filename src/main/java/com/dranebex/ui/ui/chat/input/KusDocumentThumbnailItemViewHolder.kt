@@ -7,7 +7,7 @@ import com.dranebex.ui.databinding.KusItemDocumentThumbnailBinding
 import com.dranebex.ui.model.KusThumbnailFile
 import com.dranebex.ui.utils.helpers.KusFileUtil
 
-class KusDocumentThumbnailItemViewHolder private constructor(val binding: KusItemDocumentThumbnailBinding) :
+internal class KusDocumentThumbnailItemViewHolder private constructor(val binding: KusItemDocumentThumbnailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: KusThumbnailFile.Document, clickListener: ThumbnailClickListener) {

@@ -10,7 +10,7 @@ import com.dranebex.ui.R
 import com.dranebex.ui.databinding.KusItemImageThumbnailBinding
 import com.dranebex.ui.model.KusThumbnailFile
 
-class KusImageThumbnailItemViewHolder private constructor(val binding: KusItemImageThumbnailBinding) :
+internal class KusImageThumbnailItemViewHolder private constructor(val binding: KusItemImageThumbnailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: KusThumbnailFile.Image, clickListener: ThumbnailClickListener) {

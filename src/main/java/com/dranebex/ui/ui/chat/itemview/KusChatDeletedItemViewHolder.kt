@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.databinding.KusItemChatDeletedBinding
 import com.dranebex.ui.model.KusUIChatDeletedEvent
 
-class KusChatDeletedItemViewHolder private constructor(val binding: KusItemChatDeletedBinding) :
+internal class KusChatDeletedItemViewHolder private constructor(val binding: KusItemChatDeletedBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.databinding.KusItemChatMergedBinding
 import com.dranebex.ui.model.KusUIChatMergedEvent
 
-class KusChatMergedItemViewHolder private constructor(val binding: KusItemChatMergedBinding) :
+internal class KusChatMergedItemViewHolder private constructor(val binding: KusItemChatMergedBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: KusUIChatMergedEvent, clickListener: KusOpenMergedConversationClickListener) {

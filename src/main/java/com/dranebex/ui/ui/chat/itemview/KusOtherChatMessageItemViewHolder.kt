@@ -203,7 +203,7 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the error icon is centred rather than cropped and the surface
@@ -219,10 +219,10 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A loaded image fills the frame, and the background set by an earlier failure

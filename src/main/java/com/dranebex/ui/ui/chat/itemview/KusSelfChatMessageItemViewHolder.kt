@@ -213,10 +213,10 @@ internal class KusSelfChatMessageItemViewHolder private constructor(
                 // Returning false lets Glide set the image; scale and background are reset since a
                 // recycled view may carry the failure styling.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.attachmentLayout.imageAttachment.scaleType =

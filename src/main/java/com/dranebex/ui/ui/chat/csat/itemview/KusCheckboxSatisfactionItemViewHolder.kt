@@ -11,7 +11,7 @@ import com.dranebex.ui.model.KusUICsatCheckboxTemplate
  * Shows one checkbox question as a prompt above a nested list of options, one row per enumeration
  * entry.
  */
-class KusCheckboxSatisfactionItemViewHolder private constructor(
+internal class KusCheckboxSatisfactionItemViewHolder private constructor(
     val binding: KusItemCsatCheckboxQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -14,7 +14,7 @@ import com.dranebex.ui.utils.extensions.getColorFromAttr
 /**
  * Shows one single-choice question as a RadioGroup built afresh on each bind.
  */
-class KusRadioSatisfactionItemViewHolder private constructor(
+internal class KusRadioSatisfactionItemViewHolder private constructor(
     val binding: KusItemCsatRadioQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

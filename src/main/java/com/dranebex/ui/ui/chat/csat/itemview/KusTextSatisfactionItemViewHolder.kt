@@ -10,7 +10,7 @@ import com.dranebex.ui.model.KusUICsatTextTemplate
 /**
  * Free-text question; the answer is restored and edits are reported per keystroke.
  */
-class KusTextSatisfactionItemViewHolder private constructor(
+internal class KusTextSatisfactionItemViewHolder private constructor(
     val binding: KusItemCsatTextQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
