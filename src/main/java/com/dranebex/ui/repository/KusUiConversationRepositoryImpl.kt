@@ -169,8 +169,8 @@ internal class KusUiConversationRepositoryImpl(
         return when (val result = chatProvider.getConversation(conversationId)) {
             is KusResult.Success -> result.data?.let { KusResult.Success(it) }
                 ?: KusResult.Error(IllegalStateException("Conversation $conversationId not found"))
-            is KusResult.Error -> result
-            KusResult.Loading -> result
+            is KusResult.Error -> KusResult.Error(result.exception)
+            KusResult.Loading -> KusResult.Loading
         }
     }
 

@@ -3,7 +3,6 @@ package com.dranebex.ui.ui.chathistory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -19,6 +18,7 @@ import com.dranebex.ui.model.KusUIConversation
 import com.dranebex.ui.repository.KusUiConversationRepository
 import com.dranebex.ui.utils.KusNetworkMonitor
 import com.dranebex.ui.utils.extensions.combine
+import com.dranebex.ui.utils.extensions.withData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ internal class KusChatHistoryViewModel(
         conversationRepository.observeConversations()
 
     private val _swipeRefreshValue: LiveData<Boolean> =
-        Transformations.map(conversationResult) { it is KusResult.Loading }
+        conversationResult.map { it is KusResult.Loading }
     val swipeRefreshValue: LiveData<Boolean> = _swipeRefreshValue
 
     val conversationList = MediatorLiveData<List<KusUIConversation>>()
@@ -114,7 +114,7 @@ internal class KusChatHistoryViewModel(
     init {
         //emit chat settings
         viewModelScope.launch {
-            _chatSettings.value = chatProvider.getChatSettings()
+            _chatSettings.value = chatProvider.getChatSettings().withData()
             // Branding shows by default when the settings request failed or carries no flag.
             _dranebexBranding.postValue(_chatSettings.value?.dataOrNull?.showBrandingIdentifier ?: true)
         }

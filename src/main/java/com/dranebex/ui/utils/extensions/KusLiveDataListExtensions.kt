@@ -26,9 +26,21 @@ fun <T> MutableLiveData<KusResult<List<T>>>.remove(item: T) {
 
 private fun idOf(item: Any?): Any? = (item as? com.dranebex.core.models.chat.KusConversation)?.id
 
-/** Emits [block] of both latest values whenever either source changes. */
-fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =
+/** Emits [block] of both latest values whenever either source changes, once both have a value. */
+fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A, B) -> R): LiveData<R> =
     MediatorLiveData<R>().also { result ->
-        result.addSource(this) { result.value = block(it, other.value) }
-        result.addSource(other) { result.value = block(value, it) }
+        val update = { val a = value; val b = other.value; if (a != null && b != null) result.value = block(a, b) }
+        result.addSource(this) { update() }
+        result.addSource(other) { update() }
     }
+
+/** Emits [block] of all five latest values whenever any source changes, once all have a value. */
+fun <A, B, C, D, E, R> LiveData<A>.combine(
+    b: LiveData<B>, c: LiveData<C>, d: LiveData<D>, e: LiveData<E>, block: (A, B, C, D, E) -> R
+): LiveData<R> = MediatorLiveData<R>().also { result ->
+    val update = {
+        val va = value; val vb = b.value; val vc = c.value; val vd = d.value; val ve = e.value
+        if (va != null && vb != null && vc != null && vd != null && ve != null) result.value = block(va, vb, vc, vd, ve)
+    }
+    listOf(this, b, c, d, e).forEach { source -> result.addSource(source) { update() } }
+}

@@ -93,7 +93,7 @@ internal class KusKbSubCategoryFragment : Fragment() {
                             )
                         findNavController().navigate(action)
                     } catch (e: Exception) {
-                        KusLog.kusLogInfo("Error while navigating to sub category from sub category", e)
+                        KusLog.kusLogInfo("Error while navigating to sub category from sub category: $e")
                     }
                 }
             }),
@@ -106,7 +106,7 @@ internal class KusKbSubCategoryFragment : Fragment() {
                             )
                         findNavController().navigate(action)
                     } catch (e: Exception) {
-                        KusLog.kusLogInfo("Error while navigating to article from subcategory", e)
+                        KusLog.kusLogInfo("Error while navigating to article from subcategory: $e")
                     }
                 }
             }),
@@ -198,7 +198,7 @@ internal class KusKbSubCategoryFragment : Fragment() {
                             .actionFromSubCategoryToSearch()
                         findNavController().navigate(navDirections)
                     } catch (e: Exception) {
-                        KusLog.kusLogInfo("Error while navigating to search from subcategory", e)
+                        KusLog.kusLogInfo("Error while navigating to search from subcategory: $e")
                     }
                 }
             }
