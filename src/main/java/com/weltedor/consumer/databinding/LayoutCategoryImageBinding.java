@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class LayoutCategoryImageBinding extends ViewDataBinding {
-  protected LayoutCategoryImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgCategory;
+
+  @NonNull
+  public final android.widget.TextView txtTitle;
+
+  protected LayoutCategoryImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCategory, android.widget.TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCategory = imgCategory;
+    this.txtTitle = txtTitle;
   }
 
   @NonNull

@@ -12,9 +12,9 @@ import com.weltedor.consumer.R;
 
 public abstract class ListItemCategoryPageBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView llCategoryImg;
+  public final com.weltedor.consumer.databinding.LayoutCategoryImageBinding llCategoryImg;
 
-  protected ListItemCategoryPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView llCategoryImg) {
+  protected ListItemCategoryPageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.weltedor.consumer.databinding.LayoutCategoryImageBinding llCategoryImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCategoryImg = llCategoryImg;
   }

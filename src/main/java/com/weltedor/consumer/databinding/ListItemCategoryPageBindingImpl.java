@@ -15,9 +15,12 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_category_image"},
+            new int[] {1},
+            new int[] {R.layout.layout_category_image});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_category_img, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -26,9 +29,10 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemCategoryPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.weltedor.consumer.databinding.LayoutCategoryImageBinding) bindings[1]
             );
+        setContainedBinding(this.llCategoryImg);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -38,8 +42,9 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        llCategoryImg.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +54,9 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (llCategoryImg.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,11 +70,17 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        llCategoryImg.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0:
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -78,6 +92,7 @@ public class ListItemCategoryPageBindingImpl extends ListItemCategoryPageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(llCategoryImg);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -80,7 +80,7 @@ class AllCategoriesActivity : BaseActivity() {
     /**
      * Only the position is forwarded to navigation; the category object is ignored.
      */
-    fun onCategoryClick(position: Int, cateoryResponse: CategoryResponse) {
+    fun onCategoryClick(position: Int, cateoryResponse: CategoryResponse?) {
         myApp.navigationUtils.navigateToCategoryDetails(this, position)
     }
 }

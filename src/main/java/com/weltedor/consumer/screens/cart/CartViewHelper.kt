@@ -102,7 +102,7 @@ class CartViewHelper(
         // Both lists and amounts are parsed from strings. A value that does not parse as a number
         // throws here and leaves the view as it was.
         try {
-            val deliveryFees = cartController.deliveryFeesArrayForCalculatingCartViewTicker()
+            val deliveryFees = cartController.deliveryFeesArrayForCalculatingCartViewTicker() ?: return
             val subTotal = cartController.subTotalForCalculatingCartViewTicker()
 
             if (deliveryFees.size > 0) {

@@ -148,14 +148,14 @@ class CategoriesDetailActivity : BaseActivity() {
                     // the total ids across them for the current category.
                     NewAppData.instance.store?.categories?.get(currentPage)?.sub_categories?.forEach {
                         val products =
-                            NewAppData.instance.store?.hashMapSubCategoryWithProductsIds?.get(it.getSub_category_id())?.size
+                            NewAppData.instance.store?.hashMapSubCategoryWithProductsIds?.get(it.sub_category_id)?.size
                                 ?: 0
                         if (products > 0) {
                             totalL2Showing++
                         }
                         totalProducts += products
                         subCategoryWithProductsIds +=
-                            "${categoryName(it)} (${it.getSub_category_id()})" + "   Products : $products" + "\n"
+                            "${categoryName(it)} (${it.sub_category_id})" + "   Products : $products" + "\n"
                     }
 
                     var s =

@@ -175,7 +175,7 @@ class CheckoutActivity : BaseActivity() {
         // because initPaymentModes reads from there.
         orderViewModel.paymentMethodResponse.observe(this) {
             it.data?.let { data ->
-                ConfigData.instance.payment_methods = data
+                ConfigData.instance.payment_methods = data.toMutableList()
                 cartController.initPaymentModes()
                 initPaymentView()
             }
@@ -293,7 +293,7 @@ class CheckoutActivity : BaseActivity() {
                     val paymentMode = cartController.paymentMode
                     if (paymentMode != null && paymentMode.type == 2) {
                         val currentUser = AppPreferences.getUser()
-                        if (paymentMode.is_reverify()) {
+                        if (paymentMode.is_reverify) {
                             myApp.navigationUtils.navigateToPaymentOption(this,true)
                         }
                     }
@@ -556,7 +556,7 @@ class CheckoutActivity : BaseActivity() {
                     if (user.seemless_checkout_enabled == 1) {
                         // The CVV field is hidden only when both the user and the card have
                         // seamless checkout on.
-                        if (cartController.paymentMode?.is_seemless() == 1) {
+                        if (cartController.paymentMode?.is_seemless == 1) {
                             binding.ccCvv.visibility = View.GONE
                         } else {
                             binding.ccCvv.visibility = View.VISIBLE
@@ -649,8 +649,8 @@ class CheckoutActivity : BaseActivity() {
         // logOrderDetailsOnSavyour reads it afterwards.
         productsJSONArrayForSavyourAffiliate = JSONArray()
         cartController.cartList.forEachIndexed { index, cartModel ->
-            var parentCategory:String = cartModel.product?.let { getParentCategoryNameByProduct(it) }.toString()
-            var subCategory_name:String = cartModel.product?.let { getSubCategoryNameOfProduct(it) }.toString()
+            var parentCategory:String = cartModel.product?.getParentCategoryNameByProduct().toString()
+            var subCategory_name:String = cartModel.product?.getSubCategoryNameOfProduct().toString()
             // Pharmacy items get a suffixed sub-category, e.g. "Tablets" becomes "Tablets
             // (Pharmacy), Pharmacy". The category string then reads "Pharmacy,Tablets (Pharmacy),
             // Pharmacy".
@@ -703,13 +703,13 @@ class CheckoutActivity : BaseActivity() {
 
                 // A card flagged for re-verification sends the user to payment options instead of
                 // ordering. No CVV check is done in that case.
-                if(paymentMode.is_reverify()){
+                if(paymentMode.is_reverify){
                     myApp.navigationUtils.navigateToPaymentOption(this,true)
                 } else {
                     // CVV is required only when both the user and the card are non-seamless (both
                     // 0). Any other combination skips the CVV prompt.
                     if (user?.seemless_checkout_enabled == 0) {
-                        if (cartController.paymentMode?.is_seemless() == 0) {
+                        if (cartController.paymentMode?.is_seemless == 0) {
                             if (binding.etCvv.text.isNullOrEmpty()) {
                                 toast(rm.appString(R.string.error_msg_card_please_enter_cvv))
                                 return
@@ -719,7 +719,7 @@ class CheckoutActivity : BaseActivity() {
                     // The CVV is attached unless the wallet covers the whole order and is switched
                     // on, since no card charge happens then.
                     if (!(cartController.isWalletEnough() && binding.switchWallet.isChecked)) {
-                        cartController.paymentMode?.setCvv(binding.etCvv.text.toString())
+                        cartController.paymentMode?.cvv = binding.etCvv.text.toString()
                     }
                     beforeCreateOrderAPICall()
                 }
@@ -783,7 +783,7 @@ class CheckoutActivity : BaseActivity() {
             cartController.orderResponse = orderResponse
             // The cart items are appended to the order response before any branch runs. In the
             // direct-success branch, clearCart comes after this copy.
-            cartController.orderResponse?.cartList?.addAll(cartController.cartList)
+            cartController.orderResponse?.let { o -> o.cartList = o.cartList + cartController.cartList }
             val sid = it.redirect_url
             // A non-empty redirect_url means the card needs a 3-D Secure step. The order is
             // finished in checkPaymentStatus when P3dsActivity returns, not here.

@@ -139,7 +139,7 @@ class AddressDialog(private val onHide: (() -> Unit)? = null) : BottomSheetDialo
         }
         addressAdapter?.notifyDataSetChanged()
         binding.llAddAddressBtn.cc.setOnClickListener{
-            getMyApp().getNavigationUtils()
+            getMyApp().navigationUtils
                 .navigateToSetLocation(activity, AppPreferences.haveCurrentLocation(), true)
         }
     }
@@ -160,7 +160,7 @@ class AddressDialog(private val onHide: (() -> Unit)? = null) : BottomSheetDialo
             dismiss()
             return
         }
-        addressResponse.set_default(1)
+        addressResponse.is_default = 1
         loginViewModel.updateAddress(addressResponse,true)
     }
 
@@ -220,10 +220,10 @@ class AddressDialog(private val onHide: (() -> Unit)? = null) : BottomSheetDialo
      */
     fun loadAddressesIfEmpty(){
         if(AppPreferences.getUser() != null){
-            if(NewAppData.getInstance().getAddresses().size == 0){
+            if(NewAppData.getInstance().addresses.size == 0){
                 loginViewModel.getAddresses();
             }
-            if(NewAppData.getInstance().getAddresses().size == 1 && NewAppData.getInstance().getAddresses()[0].isNewlyCreated == false)
+            if(NewAppData.getInstance().addresses.size == 1 && NewAppData.getInstance().addresses[0].isNewlyCreated == false)
                 loginViewModel.getAddresses()
         }
     }

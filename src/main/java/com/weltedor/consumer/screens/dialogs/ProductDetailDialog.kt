@@ -193,7 +193,7 @@ class ProductDetailDialog : DialogFragment() {
                 // An 18+ product for a user not yet marked 18+ needs the age confirmation first;
                 // confirming marks and saves the user before the item is added, so the dialog is
                 // not shown again.
-                if (product != null && product!!.is18Plus() && user != null && user.isUser18Plus == false) {
+                if (product != null && product!!.is18Plus() && user != null && user.isUser18Plus() == false) {
                     Age18PlusDialog(activity, activity) {
                           user.setUser18PlusTrue()
                           AppPreferences.saveUser(user)
@@ -242,8 +242,7 @@ class ProductDetailDialog : DialogFragment() {
         if (ConfigData.instance.isMultiStoreOn) {
             val store = NewAppData.instance.store
             val storeType = store?.storeAssociation?.getStoreTypeAssociationByProduct(product)
-            initStoreTypeDeliveryView(
-                binding.root,
+            binding.root.initStoreTypeDeliveryView(
                 binding.txtEstTime,
                 binding.imgRound,
                 binding.imgDeliveryIcon,
@@ -278,7 +277,7 @@ class ProductDetailDialog : DialogFragment() {
         // Any failure while building the carousel is swallowed, leaving the image area empty
         // instead of crashing the dialog.
         try {
-            val adapter = ProductDetailAdapter(requireContext(), product, product?.productDetailImages(), this::OnImageClick, this)
+            val adapter = ProductDetailAdapter(requireContext(), product, product?.productDetailImages() as ArrayList<String>?, this::OnImageClick, this)
             val recyclerView = RecyclerView(requireContext())
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager

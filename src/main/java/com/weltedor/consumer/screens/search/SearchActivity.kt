@@ -177,11 +177,11 @@ class SearchActivity : BaseActivity() {
         }
 
         productAdapter = SearchProductAdapter(this, cartController, productList,
-            onAddClicked = this::onAddItemClicked,
-            onRemoveClicked = this::onRemoveItemClicked,
+            onAddItemClicked = this::onAddItemClicked,
+            onRemoveItemClicked = this::onRemoveItemClicked,
             onBrowseClick = this::onBrowseClick,
-            onClick = this::onItemClick,
-            outOfStockToast = this::outOfStockToast,
+            onItemClick = this::onItemClick,
+            outOfStock = this::outOfStockToast,
             onImageClick = this::onImageClick
         )
         binding.rcvSearch.apply {
@@ -268,18 +268,18 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    internal fun onItemClick(itemPosition: Int, product: ProductResponse) {
+    internal fun onItemClick(itemPosition: Int, product: ProductResponse?) {
 
     }
 
-    private fun onAddItemClicked(itemPosition: Int, product: ProductResponse) {
+    private fun onAddItemClicked(itemPosition: Int, product: ProductResponse?) {
         // Only the tapped row is redrawn to reflect its new quantity.
         lifecycleScope.launch {
             productAdapter.notifyItemChanged(itemPosition)
         }
     }
 
-    private fun onRemoveItemClicked(itemPosition: Int, product: ProductResponse) {
+    private fun onRemoveItemClicked(itemPosition: Int, product: ProductResponse?) {
         lifecycleScope.launch {
             productAdapter.notifyItemChanged(itemPosition)
         }

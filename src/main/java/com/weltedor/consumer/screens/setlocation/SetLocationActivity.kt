@@ -102,7 +102,7 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         }
         val byteKey: ByteArray = Base64.decode("QUl6YVN5QXpXa1M2b3gyeGdmbTR4ajN1Y0hOUmhweDl6TjhGeGNN", Base64.DEFAULT)
         val apiKeys = String(byteKey)
-        Places.initialize(this@SetLocationActivity.getMyApp(), apiKeys)
+        Places.initializeWithNewPlacesApiEnabled(this@SetLocationActivity.getMyApp(), apiKeys)
         placesClient = Places.createClient(this@SetLocationActivity)
 
         setObservers()
@@ -450,10 +450,10 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         dontSearch = true
         val placeTypes = listOf(
             com.google.android.libraries.places.api.model.Place.Field.ID,
-            com.google.android.libraries.places.api.model.Place.Field.LAT_LNG,
-            com.google.android.libraries.places.api.model.Place.Field.ADDRESS,
+            com.google.android.libraries.places.api.model.Place.Field.LOCATION,
+            com.google.android.libraries.places.api.model.Place.Field.FORMATTED_ADDRESS,
             com.google.android.libraries.places.api.model.Place.Field.ADDRESS_COMPONENTS,
-            com.google.android.libraries.places.api.model.Place.Field.NAME
+            com.google.android.libraries.places.api.model.Place.Field.DISPLAY_NAME
         )
         binding.etSearch.setText(place.getFullText(null).toString())
         val request = FetchPlaceRequest.newInstance(place.placeId, placeTypes)
@@ -461,7 +461,7 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             runOnUiThread {
                 // This is reset after the camera move is requested, so the later Confirm tap uses
                 // the fetched coordinates without a reverse-geocode lookup.
-                midLatLng = response.place.latLng!!
+                midLatLng = response.place.location!!
                 isReverseGeoCodeAPINeedToCAll = false
                 mMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(midLatLng, zoomLevel), 1000,  null)
@@ -651,13 +651,13 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             kotlinx.coroutines.delay(300)
             getMyApp().navigationUtils.navigateToStoreSelectionActivity(
                 this@SetLocationActivity,
-                fromSignUp = true,
-                isSkipBtnNavigateToHome = false,
-                isFromSetLocation = true,
-                isFromStoreId = 0,
-                isFromCatId = 0,
-                selectedStoreType = AppPreferences.StoreType.none,
-                storeName = ""
+                isFromCheckout = false,
+                isClearCart = false,
+                isOpenFromStart = true,
+                categoryId = 0,
+                productID = 0,
+                storeType = AppPreferences.StoreType.none,
+                storeSlug = ""
             )
         }
     }

@@ -69,7 +69,7 @@ class ErrorView(private val app: CustomerApplication) {
                          GlideApp.with(app.applicationContext).asGif().load(R.raw.error_no_connection)
                              .into(noInternetView.imgError)
                          noInternetView.llBtn.txtAll.text =
-                             app.rm.appString(R.string.btn_error_view_no_internet)
+                             app.getRm().appString(R.string.btn_error_view_no_internet)
                          // Replaces any earlier listener, so only the latest rootView and onClick
                          // are used when the button is pressed.
                          noInternetView.llBtn.cc.setOnClickListener {
@@ -91,7 +91,7 @@ class ErrorView(private val app: CustomerApplication) {
                          GlideApp.with(app.applicationContext).asGif().load(R.raw.error_no_connection)
                              .into(noInternetView.imgError)
                          noInternetView.llBtn.txtAll.text =
-                             app.rm.appString(R.string.btn_error_view_no_internet)
+                             app.getRm().appString(R.string.btn_error_view_no_internet)
                          noInternetView.llBtn.cc.setOnClickListener {
                              rootView.visibility = View.GONE
                              rootView.removeView(noInternetView.root)
@@ -112,7 +112,7 @@ class ErrorView(private val app: CustomerApplication) {
                          rootView.addView(s404View.cc)
                          rootView.visibility = View.VISIBLE
                          s404View.llBtn.txtAll.text =
-                             app.rm.appString(R.string.btn_error_view_404)
+                             app.getRm().appString(R.string.btn_error_view_404)
                          GlideApp.with(app.applicationContext).asGif().load(R.raw.error_404)
                              .into(s404View.imgError)
                          s404View.llBtn.cc.setOnClickListener {
@@ -130,7 +130,7 @@ class ErrorView(private val app: CustomerApplication) {
                          rootView.addView(s404View.cc)
                          rootView.visibility = View.VISIBLE
                          s404View.llBtn.txtAll.text =
-                             app.rm.appString(R.string.btn_error_view_404)
+                             app.getRm().appString(R.string.btn_error_view_404)
                          GlideApp.with(app.applicationContext).asGif().load(R.raw.error_404)
                              .into(s404View.imgError)
                          s404View.llBtn.cc.setOnClickListener {
@@ -159,7 +159,7 @@ class ErrorView(private val app: CustomerApplication) {
                          rootView.visibility = View.VISIBLE
                          serviceNotAvailableView.txtMsg.text=errorModel.message
                          GlideApp.with(app.applicationContext).asGif().load(R.raw.service_not_available).into(serviceNotAvailableView.imgError)
-                         serviceNotAvailableView.llBtn.txtAll.text = app.rm.appString(R.string.btn_error_view_service_not_available)
+                         serviceNotAvailableView.llBtn.txtAll.text = app.getRm().appString(R.string.btn_error_view_service_not_available)
                          // Unlike the other layouts, this button does not hide rootView or remove
                          // the view; clearing it is left to onClick.
                          serviceNotAvailableView.llBtn.cc.setOnClickListener {
@@ -181,9 +181,9 @@ class ErrorView(private val app: CustomerApplication) {
                          }
                          try{
                              rootView.visibility = View.VISIBLE
-                             storeClosedView.txtTitle.text = app.rm.appString(R.string.lbl_error_store_is_closed)
+                             storeClosedView.txtTitle.text = app.getRm().appString(R.string.lbl_error_store_is_closed)
                              storeClosedView.txtMsg.text = errorModel.message
-                             storeClosedView.llBtn.txtAll.text = app.rm.appString(R.string.btn_error_view_store_is_closed)
+                             storeClosedView.llBtn.txtAll.text = app.getRm().appString(R.string.btn_error_view_store_is_closed)
                              GlideApp.with(app.applicationContext).asGif().load(R.raw.store_closed).into(storeClosedView.imgError)
                              // Hides rootView before removing the layout and only then calls
                              // onClick, so the callback sees the error screen already gone.

@@ -34,7 +34,6 @@ class CartViewHolder(private val binding: ListItemCartMultiBinding) :
         binding.product = cartModel.product
         binding.executePendingBindings()
         initializeProductImageViewWithStickerAndPromotion(
-            this,
             cartModel.product,
             cartModel.product?.default_image,
             binding.llImgProduct

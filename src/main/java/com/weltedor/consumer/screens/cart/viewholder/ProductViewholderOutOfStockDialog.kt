@@ -45,7 +45,6 @@ class ProductViewholderOutOfStockDialog(
             }
         }catch (Ex:Exception){}
         initializeProductImageWithoutStickerPromotionBanner(
-            this,
             cartModel?.product,
             cartModel?.product?.default_image,
             binding.llImgProduct

@@ -39,7 +39,6 @@ class ProductViewholderPriceUpdateDialog(
 
         }catch (Ex:Exception){}
         initializeProductImageWithoutStickerPromotionBanner(
-            this,
             cartModel?.product,
             cartModel?.product?.default_image,
             binding.llImgProduct

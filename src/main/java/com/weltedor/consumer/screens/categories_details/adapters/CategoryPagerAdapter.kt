@@ -40,7 +40,7 @@ class CategoryPagerAdapter(
         val rl = LayoutInflater.from(context)
             .inflate(R.layout.custom_tab_cagtegory, null) as RelativeLayout
 
-        val rlTitle: TextView = rl.findViewById(R.id.tab_title)
+        val rlTitle: TextView = rl.findViewById<TextView>(R.id.tab_title)!!
         rlTitle.text =  headerTitle
         return rl
     }

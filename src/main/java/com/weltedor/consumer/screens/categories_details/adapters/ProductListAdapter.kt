@@ -25,11 +25,11 @@ class ProductListAdapter(
     private val context: Context,
     private val cartController: CartController,
     private val productList: List<ProductResponse>,
-    private val onAddItemClicked: (position: Int, productResponse: ProductResponse) -> Unit,
-    private val onRemoveItemClicked: (position: Int, productResponse: ProductResponse) -> Unit,
-    private val onItemClick: (position: Int, productResponse: ProductResponse) -> Unit,
-    private val outOfStock: (position: Int, productResponse: ProductResponse, shownOnceCount: Int) -> Unit,
-    private val onImageClick: (productResponse: ProductResponse) -> Unit,
+    private val onAddItemClicked: (position: Int, productResponse: ProductResponse?) -> Unit,
+    private val onRemoveItemClicked: (position: Int, productResponse: ProductResponse?) -> Unit,
+    private val onItemClick: (position: Int, productResponse: ProductResponse?) -> Unit,
+    private val outOfStock: (position: Int, productResponse: ProductResponse?, shownOnceCount: Int?) -> Unit,
+    private val onImageClick: (productResponse: ProductResponse?) -> Unit,
     private val onPaginationClick : (position: Int, productResponse: ProductResponse) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

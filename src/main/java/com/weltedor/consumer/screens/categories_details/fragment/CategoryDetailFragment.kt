@@ -84,7 +84,7 @@ class CategoryDetailFragment : BaseFragment() {
 
         // The emitted view-more item is removed from the shared list before the paginated page
         // arrives, so the new products take its slot.
-        categoryViewModel.getViewMoreButton().observe(this) {
+        categoryViewModel.viewMoreButton.observe(this) {
             products.remove(it)
         }
 
@@ -138,17 +138,17 @@ class CategoryDetailFragment : BaseFragment() {
                     } catch (ex: Exception) {
 
                     }
-                    if (titleIndices.isEmpty()) {
-                        titleIndices.add(PlpIndicesModel(subCategory, 0, products.size))
+                    if (this@CategoryDetailFragment.titleIndices.isEmpty()) {
+                        this@CategoryDetailFragment.titleIndices.add(PlpIndicesModel(subCategory, 0, products.size))
                     } else {
                         // The first section starts at 0 and spans products.size; later sections
                         // start at the previous end, so each header row shares a boundary index.
                         // When the L1 category has a banner, the second section is shifted by one
                         // extra row to skip it. Example: 3 products in the first section and 4 in
                         // the second with a banner gives [0,3] then [4,9].
-                        val start = if (titleIndices.size == 1 && NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.l1_category_banner.isNullOrEmpty().not()) titleIndices.last().end + 1 else titleIndices.last().end
-                        val end = if (titleIndices.size == 1 && NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.l1_category_banner.isNullOrEmpty().not()) titleIndices.last().end + products.size + 2 else titleIndices.last().end + products.size + 1
-                        titleIndices.add(PlpIndicesModel(subCategory, start, end))
+                        val start = if (this@CategoryDetailFragment.titleIndices.size == 1 && NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.l1_category_banner.isNullOrEmpty().not()) this@CategoryDetailFragment.titleIndices.last().end + 1 else this@CategoryDetailFragment.titleIndices.last().end
+                        val end = if (this@CategoryDetailFragment.titleIndices.size == 1 && NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.l1_category_banner.isNullOrEmpty().not()) this@CategoryDetailFragment.titleIndices.last().end + products.size + 2 else this@CategoryDetailFragment.titleIndices.last().end + products.size + 1
+                        this@CategoryDetailFragment.titleIndices.add(PlpIndicesModel(subCategory, start, end))
                     }
                 }
             }
@@ -164,15 +164,15 @@ class CategoryDetailFragment : BaseFragment() {
                 val products = NewAppData.getInstance().store?.getAllProductsBySubCatId(subCategory.sub_category_id)
                 if (!products.isNullOrEmpty()) {
 
-                    if (titleIndices.isEmpty()) {
-                        titleIndices.add(PlpIndicesModel(subCategory, 0, products.size))
+                    if (this@CategoryDetailFragment.titleIndices.isEmpty()) {
+                        this@CategoryDetailFragment.titleIndices.add(PlpIndicesModel(subCategory, 0, products.size))
                     } else {
                         // Unlike initTab, this recomputation never accounts for a banner row, so
                         // after pagination the boundaries follow only the product counts. Example:
                         // sections of 3 and 4 products give [0,3] then [3,8].
-                        val start = titleIndices.last().end
-                        val end = titleIndices.last().end + products.size + 1
-                        titleIndices.add(PlpIndicesModel(subCategory, start, end))
+                        val start = this@CategoryDetailFragment.titleIndices.last().end
+                        val end = this@CategoryDetailFragment.titleIndices.last().end + products.size + 1
+                        this@CategoryDetailFragment.titleIndices.add(PlpIndicesModel(subCategory, start, end))
                     }
                 }
             }
@@ -277,11 +277,11 @@ class CategoryDetailFragment : BaseFragment() {
         categoryViewModel.getProductsBySubCatPagination(product)
     }
 
-    private fun onAddItemClicked(itemPosition: Int, product: ProductResponse) {
+    private fun onAddItemClicked(itemPosition: Int, product: ProductResponse?) {
         productAdapter.notifyItemChanged(itemPosition)
     }
 
-    private fun onRemoveItemClicked(itemPosition: Int, product: ProductResponse) {
+    private fun onRemoveItemClicked(itemPosition: Int, product: ProductResponse?) {
         productAdapter.notifyItemChanged(itemPosition)
     }
 
@@ -328,7 +328,7 @@ class CategoryDetailFragment : BaseFragment() {
             afterTabSelectedLogMoEngage(0)
             // The category flag is set even when no rebuild happened, so the store records that
             // this page received its products.
-            NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.productsAdded = true
+            NewAppData.getInstance().store?.categories?.get(fragmentIndex)?.isProductsAdded = true
         }
         catch (e:Exception){
 
@@ -350,5 +350,5 @@ class CategoryDetailFragment : BaseFragment() {
 
     }
 
-    private fun onItemClick(itemPosition: Int, product: ProductResponse) {}
+    private fun onItemClick(itemPosition: Int, product: ProductResponse?) {}
 }

@@ -36,7 +36,6 @@ class ProductViewholder(val binding: ListItemProductBinding,
     ) {
 
         initializeProductImageViewWithStickerAndPromotion(
-            this,
             product,
             product?.default_image,
             binding.llImgProduct
@@ -77,7 +76,7 @@ class ProductViewholder(val binding: ListItemProductBinding,
             product?.let {
                 val user = AppPreferences.user
                 // Age-restricted items need confirmation from users not yet marked as 18+
-                if (it.is18Plus() && user != null && user.isUser18Plus == false)
+                if (it.is18Plus() && user != null && user.isUser18Plus() == false)
                     Age18PlusDialog(
                         context,
                         context as BaseActivity,
@@ -134,8 +133,7 @@ class ProductViewholder(val binding: ListItemProductBinding,
         // container is hidden.
         if (ConfigData.instance.isMultiStoreOn) {
             val storeType = NewAppData.instance.store?.storeAssociation?.getStoreTypeAssociationByProduct(product)
-            initStoreTypeDeliveryView(
-                binding.root,
+            binding.root.initStoreTypeDeliveryView(
                 binding.txtEstTime,
                 binding.imgRound,
                 binding.imgDeliveryIcon,

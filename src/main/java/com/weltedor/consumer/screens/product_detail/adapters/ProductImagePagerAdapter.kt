@@ -31,7 +31,7 @@ class ProductImagePagerAdapter(
         val imageUrl = imageList?.get(position)
 
         val imageLayout: View = inflator.inflate(R.layout.list_item_pager_image, container, false)
-        val imageView: ImageView = imageLayout.findViewById(R.id.img_pager_product)
+        val imageView: ImageView = imageLayout.findViewById<ImageView>(R.id.img_pager_product)!!
 
         imageUrl?.let { setImageResource(context, it, imageView) }
 

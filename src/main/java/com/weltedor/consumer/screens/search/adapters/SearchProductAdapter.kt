@@ -16,12 +16,12 @@ class SearchProductAdapter(
     private val context: Context,
     private val cartController: CartController,
     private val list: List<ProductResponse>,
-    private val onAddItemClicked: (Int, ProductResponse) -> Unit,
-    private val onRemoveItemClicked: (Int, ProductResponse) -> Unit,
+    private val onAddItemClicked: (Int, ProductResponse?) -> Unit,
+    private val onRemoveItemClicked: (Int, ProductResponse?) -> Unit,
     private val onBrowseClick: (Int) -> Unit,
-    private val onItemClick: (Int, ProductResponse) -> Unit,
-    private val outOfStock: (Int, ProductResponse, Int) -> Unit,
-    private val onImageClick: (ProductResponse) -> Unit
+    private val onItemClick: (Int, ProductResponse?) -> Unit,
+    private val outOfStock: (Int, ProductResponse?, Int?) -> Unit,
+    private val onImageClick: (ProductResponse?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 160 = product item, 165 = browse category item
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

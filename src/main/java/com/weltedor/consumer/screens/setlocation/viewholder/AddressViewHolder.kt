@@ -26,7 +26,7 @@ class AddressViewHolder(private val binding: ListItemAddressBinding) :
             } else if (address.tag_id == 2) {
                 txtAddressTag.text = "Office"
             }
-            txtAddress.text = address.getFullAddress()
+            txtAddress.text = address.fullAddress
 
         }
     }
