@@ -7,7 +7,7 @@ import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 /**
  * Lazy-list item holding the issue description input.
  */
-private class DamageItemDescription(
+internal class DamageItemDescription(
     private val viewModel: HelpCenterViewModel,
 ) {
     @Composable

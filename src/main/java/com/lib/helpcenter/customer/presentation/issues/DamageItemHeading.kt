@@ -15,7 +15,7 @@ import com.lib.helpcenter.customer.presentation.compose.theme.eerie_black
 /**
  * Renders the heading text for the damaged-item flow from the first entry of the response.
  */
-private class DamageItemHeading(
+internal class DamageItemHeading(
     private val response: HelpApiViewResponse,
 ) {
     @Composable

@@ -11,7 +11,7 @@ import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 /**
  * Lazy-list item placing the image upload card below a gap.
  */
-private class DamageItemImageUpload(
+internal class DamageItemImageUpload(
     private val viewModel: HelpCenterViewModel,
     private val response: HelpApiViewResponse,
 ) {

@@ -8,7 +8,7 @@ import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 /**
  * Lazy-list item that shows the order details for the current response.
  */
-private class DamageItemOrderDetails(
+internal class DamageItemOrderDetails(
     private val viewModel: HelpCenterViewModel,
     private val response: HelpApiViewResponse,
 ) {

@@ -10,7 +10,7 @@ import com.lib.helpcenter.customer.utils.AppButton
 /**
  * Lazy-list item with the Submit button, enabled as the view model reports.
  */
-private class DamageItemSubmit(
+internal class DamageItemSubmit(
     private val viewModel: HelpCenterViewModel,
     private val response: HelpApiViewResponse,
 ) {

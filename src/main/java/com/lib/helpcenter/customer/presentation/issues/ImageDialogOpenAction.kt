@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets the shared dialog flag to true when invoked, opening the image dialog.
  */
-private class ImageDialogOpenAction(
+internal class ImageDialogOpenAction(
     private val imageDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

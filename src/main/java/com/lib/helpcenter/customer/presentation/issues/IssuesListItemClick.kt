@@ -7,7 +7,7 @@ import com.lib.helpcenter.customer.presentation.viewmodels.HelpCenterViewModel
 /**
  * Click handler for one row of the issues list, routing by action type and event.
  */
-private class IssuesListItemClick(
+internal class IssuesListItemClick(
     private val list: List<HelpResponse>,
     private val position: Int,
     private val viewModel: HelpCenterViewModel,
