@@ -3,6 +3,7 @@ package com.lib.helpcenter.customer.presentation.currentorder
 import android.content.ComponentCallbacks
 import com.weltedor.consumer.utils.FreshChatHelper
 import org.koin.android.ext.android.getKoin
+import org.koin.core.component.KoinApiExtension
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves FreshChatHelper from Koin's root scope on each call, so it is not tied to any narrower
  * scope.
  */
+@OptIn(KoinApiExtension::class)
 class CurrentOrderCHCActivityInjectFreshChat(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
