@@ -37,7 +37,7 @@ internal class CheckoutActivitySpecialInjectDefault1(
         qualifier: Qualifier?,
         parameters: ParametersDefinition?,
     ): Monengager =
-        this.getKoin().scopeRegistry.rootScope.get(
+        this.getKoin().get(
             clazz,
             qualifier,
             parameters,

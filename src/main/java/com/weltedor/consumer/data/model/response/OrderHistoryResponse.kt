@@ -354,11 +354,6 @@ data class OrderHistoryResponse(
             return "Rs " + (unitDiscount?.toDouble()?.toInt() ?: 0)
         }
 
-        // Kotlin callers read the price texts as properties.
-        val priceStr: String @JvmName("priceStrValue") get() = getPriceStr()
-        val totalPriceStr: String @JvmName("totalPriceStrValue") get() = getTotalPriceStr()
-        val specialPriceStr: String @JvmName("specialPriceStrValue") get() = getSpecialPriceStr()
-
         /**
          * A missing discount is reported as "-". Otherwise the raw string is passed on unparsed.
          */
