@@ -18,19 +18,15 @@ public abstract class FragmentCategoryDetailBinding extends ViewDataBinding {
   public final android.view.View llProgress;
 
   @NonNull
-  public final fun override;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcvProduct;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabSubcategories;
 
-  protected FragmentCategoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout ccRoot, android.view.View llProgress, fun override, androidx.recyclerview.widget.RecyclerView rcvProduct, com.google.android.material.tabs.TabLayout tabSubcategories) {
+  protected FragmentCategoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout ccRoot, android.view.View llProgress, androidx.recyclerview.widget.RecyclerView rcvProduct, com.google.android.material.tabs.TabLayout tabSubcategories) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ccRoot = ccRoot;
     this.llProgress = llProgress;
-    this.override = override;
     this.rcvProduct = rcvProduct;
     this.tabSubcategories = tabSubcategories;
   }

@@ -19,23 +19,21 @@ public class FragmentCategoryDetailBindingImpl extends FragmentCategoryDetailBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cc_root, 1);
         sViewsWithIds.put(R.id.ll_progress, 2);
-        sViewsWithIds.put(R.id.override, 3);
-        sViewsWithIds.put(R.id.rcv_product, 4);
-        sViewsWithIds.put(R.id.tab_subcategories, 5);
+        sViewsWithIds.put(R.id.rcv_product, 3);
+        sViewsWithIds.put(R.id.tab_subcategories, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCategoryDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentCategoryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[2]
-            , (fun) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,11 +20,21 @@ public abstract class LayoutCartPlusMinusBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView txtItemQuantity;
 
+  @Bindable
+  protected com.weltedor.consumer.data.model.response.ProductResponse mProduct;
+
   protected LayoutCartPlusMinusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgAddcart, android.widget.ImageView imgMinuscart, android.widget.TextView txtItemQuantity) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgAddcart = imgAddcart;
     this.imgMinuscart = imgMinuscart;
     this.txtItemQuantity = txtItemQuantity;
+  }
+
+  public abstract void setProduct(@Nullable com.weltedor.consumer.data.model.response.ProductResponse product);
+
+  @Nullable
+  public com.weltedor.consumer.data.model.response.ProductResponse getProduct() {
+    return mProduct;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public class LayoutCartPlusMinusBindingImpl extends LayoutCartPlusMinusBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,7 +60,22 @@ public class LayoutCartPlusMinusBindingImpl extends LayoutCartPlusMinusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (BR.product == variableId) {
+            setProduct((com.weltedor.consumer.data.model.response.ProductResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setProduct(@Nullable com.weltedor.consumer.data.model.response.ProductResponse product) {
+        this.mProduct = product;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -82,6 +97,7 @@ public class LayoutCartPlusMinusBindingImpl extends LayoutCartPlusMinusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (mProduct != null && mProduct.getCartQuantity() != null) txtItemQuantity.setText(String.valueOf(mProduct.getCartQuantity()));
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

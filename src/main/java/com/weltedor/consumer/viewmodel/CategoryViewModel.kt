@@ -188,7 +188,7 @@ class CategoryViewModel(
                             limit = ConfigData.getInstance().product_pagination_limit,
                             page = catPaginationModel.currentPage ?: 1
                         )
-                        product?.loading = false
+                        product?.isLoading = false
                         // Reaching the last page posts the product so the view-more control for
                         // its row can be updated.
                         if (catPaginationModel.currentPage == catPaginationModel.totalPages) {

@@ -96,9 +96,9 @@ fun Fragment.getMyApp() = this.activity?.application as CustomerApplication
 @JvmName("getMyAppOf")
 fun getMyApp(activity: Activity) = activity.getMyApp()
 
-val Activity.myApp get() = getMyApp()
+val Activity.myApp @JvmName("activityMyApp") get() = getMyApp()
 
-val Fragment.myApp get() = getMyApp()
+val Fragment.myApp @JvmName("fragmentMyApp") get() = getMyApp()
 
 
 fun Activity.getResourceManager(): ResourceManager {
@@ -136,7 +136,7 @@ fun Context.getRm(): ResourceManager? {
     return context
 }
 
-val Context.rm: ResourceManager? get() = getRm()
+val Context.rm: ResourceManager? @JvmName("contextRm") get() = getRm()
 
 /**
  * Uses system display metrics, not the current window or app configuration.
@@ -150,7 +150,8 @@ fun getScreenWidth(): Int {
  * One lenient Gson instance shared by this file and by getGson(). Lenient mode accepts loosely
  * formed JSON such as unquoted names.
  */
-val gson: Gson = Gson().newBuilder().setLenient().create()
+val gson: Gson @JvmName("lenientGson") get() = lenient
+private val lenient: Gson = Gson().newBuilder().setLenient().create()
 
 /**
  * Any parse failure gives an empty map instead of an exception.

@@ -3,7 +3,6 @@ package com.lib.helpcenter.customer.presentation.currentorder
 import android.content.ComponentCallbacks
 import com.weltedor.consumer.utils.FreshChatHelper
 import org.koin.android.ext.android.getKoin
-import org.koin.core.component.KoinApiExtension
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -11,7 +10,6 @@ import org.koin.core.qualifier.Qualifier
  * Resolves FreshChatHelper from Koin's root scope on each call, so it is not tied to any narrower
  * scope.
  */
-@OptIn(KoinApiExtension::class)
 class CurrentOrderCHCActivityInjectFreshChat(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -24,7 +22,5 @@ class CurrentOrderCHCActivityInjectFreshChat(
     override operator fun invoke(
 
     ): FreshChatHelper = callbacks.getKoin()
-        .scopeRegistry
-        .rootScope
         .get<FreshChatHelper>(FreshChatHelper::class, qualifier, function)
 }

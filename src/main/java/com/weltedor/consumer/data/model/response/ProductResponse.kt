@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName
 import com.weltedor.consumer.utils.productName
 import com.weltedor.consumer.utils.productPrice
 import com.weltedor.consumer.utils.specialPrice
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -58,11 +57,6 @@ data class ProductResponse(
     var isLoading: Boolean = false,
     var subCatId: Int = 0
 ) : Parcelable {
-
-    /** Set while the next page of this product's row loads (the category screen's pagination). */
-    @kotlinx.serialization.Transient
-    @IgnoredOnParcel
-    var loading: Boolean = false
 
     // The price text always starts with "Rs ", whatever productPrice() returns.
     fun getPriceStr(): String {
