@@ -3,7 +3,6 @@ package com.weltedor.consumer.screens
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The app's start: the launcher activity fetches the config and sends a new user to the location disclosure. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class AdjustActivityTest {
     @get:Rule
     val server = BackendRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<CustomerApplication>()
+    private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
     private fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
@@ -42,7 +42,7 @@ class AdjustActivityTest {
         waitUntil { splash.findViewById<View>(R.id.txt_msg) != null }
         server.backend.failWith = 0
         val calls = server.backend.configCalls
-        (splash.findViewById<View>(R.id.txt_all).parent as View).performClick()
+        (splash.findViewById<View>(R.id.txt_all)!!.parent as View).performClick()
         val next = nextStarted(splash)
         assertEquals(LocationDisclosureActivity::class.java.name, next.component?.className)
         assertTrue(server.backend.configCalls > calls)

@@ -3,7 +3,6 @@ package com.weltedor.consumer.screens.checkout
 import android.content.ComponentCallbacks
 import com.weltedor.consumer.utils.Monengager
 import org.koin.android.ext.android.getKoin
-import org.koin.core.annotation.KoinInternal
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
@@ -31,7 +30,6 @@ internal class CheckoutActivitySpecialInjectDefault1(
      * Always looks up the root scope, so any scoped definition of Monengager is ignored in favour
      * of the root one.
      */
-    @OptIn(KoinInternal::class)
     private fun ComponentCallbacks.get(
         clazz: KClass<Monengager>,
         qualifier: Qualifier?,
