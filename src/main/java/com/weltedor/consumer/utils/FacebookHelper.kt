@@ -41,6 +41,8 @@ class FacebookHelper(private val context: Context) : KoinComponent {
      * reports the launch.
      */
     fun initFacebook() {
+        // No merged manifest brings the SDK's init provider, so the SDK is started here.
+        FacebookSdk.sdkInitialize(getApp(context))
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
         AppEventsLogger.activateApp(getApp(context))
