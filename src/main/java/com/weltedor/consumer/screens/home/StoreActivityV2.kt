@@ -34,6 +34,7 @@ import com.weltedor.consumer.screens.main.adapters.DealsAdapter
 import com.weltedor.consumer.screens.main.adapters.LiveVideoAdapter
 import com.weltedor.consumer.screens.main.adapters.ProductAdapter
 import com.weltedor.consumer.screens.utils.PagerAutoScroller
+import com.weltedor.consumer.screens.utils.UIConstants
 import com.weltedor.consumer.screens.utils.myApp
 import com.weltedor.consumer.screens.utils.setSafeOnClickListener
 import com.weltedor.consumer.screens.utils.toast
@@ -351,7 +352,9 @@ class StoreActivityV2 : BaseActivity() {
         binding.ccLinearLiveVideos.removeAllViews()
         if (videos.isNullOrEmpty()) return
         val rv = recycler(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
-        rv.adapter = LiveVideoAdapter(this, videos, LiveVideoThumbClickHandler(this), LiveVideoViewAllClickHandler(this))
+        // The strip lacked its "view all" tile, so the list of all videos could not be opened; it goes last.
+        val tiles = videos + LiveVideoResponse.LiveVideo(viewType = UIConstants.VIEW_LIVE_VIDEO_VIEW_ALL_ITEM)
+        rv.adapter = LiveVideoAdapter(this, tiles, LiveVideoThumbClickHandler(this), LiveVideoViewAllClickHandler(this))
         binding.ccLinearLiveVideos.addView(rv)
     }
 

@@ -29,6 +29,7 @@ import com.weltedor.consumer.screens.main.adapters.DealsAdapter
 import com.weltedor.consumer.screens.main.adapters.LiveVideoAdapter
 import com.weltedor.consumer.screens.main.adapters.ProductAdapter
 import com.weltedor.consumer.screens.utils.PagerAutoScroller
+import com.weltedor.consumer.screens.utils.UIConstants
 import com.weltedor.consumer.screens.utils.myApp
 import com.weltedor.consumer.socket.SocketHelper
 import com.weltedor.consumer.utils.Constants
@@ -218,7 +219,9 @@ class StoreFragment : BaseFragment() {
         liveVideos = videos ?: emptyList()
         if (videos.isNullOrEmpty()) return
         val rv = recycler(LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
-        rv.adapter = LiveVideoAdapter(requireContext(), videos, StoreLiveVideoClickHandler(this), StoreLiveVideoViewAllHandler(this))
+        // The strip lacked its "view all" tile, so the list of all videos could not be opened; it goes last.
+        val tiles = videos + LiveVideoResponse.LiveVideo(viewType = UIConstants.VIEW_LIVE_VIDEO_VIEW_ALL_ITEM)
+        rv.adapter = LiveVideoAdapter(requireContext(), tiles, StoreLiveVideoClickHandler(this), StoreLiveVideoViewAllHandler(this))
         binding.ccLinearLiveVideos.addView(rv)
     }
 
