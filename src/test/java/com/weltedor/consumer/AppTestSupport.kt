@@ -3,8 +3,16 @@ package com.weltedor.consumer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.backend.Backend
+import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.screens.home.StoreActivity
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.time.Duration
@@ -33,4 +41,35 @@ fun nextStarted(activity: Activity): Intent {
     var next: Intent? = null
     waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
     return next!!
+}
+
+/** The intent one of the app's NavigationUtils calls starts ([navigate] gets the activity to start from). */
+fun intentFrom(navigate: (Activity) -> Unit): Intent {
+    val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    navigate(from)
+    return shadowOf(from).nextStartedActivity
+}
+
+/** The texts of the shown TextViews under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first RecyclerView at or under [view]. */
+fun recyclerIn(view: View): RecyclerView? = when (view) {
+    is RecyclerView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+    else -> null
+}
+
+/** Opens a store's home with the intent the store list's tiles start, once its categories show. */
+fun openStoreHome(storeId: Int, type: AppPreferences.StoreType): StoreActivity {
+    val app = RuntimeEnvironment.getApplication() as CustomerApplication
+    val intent = intentFrom { app.navigationUtils.navigateToStoreActivityWithCatId(it, 0, 0, storeId, type) }
+    val home = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+    waitUntil { home.storeFragment.binding.ccLinearCategories.childCount > 1 }
+    return home
 }

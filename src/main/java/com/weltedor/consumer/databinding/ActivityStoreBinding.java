@@ -18,15 +18,19 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
   public final com.weltedor.consumer.databinding.LayoutErrorBinding llError;
 
   @NonNull
+  public final android.widget.FrameLayout mainContent;
+
+  @NonNull
   public final com.moengage.widgets.NudgeView nudge;
 
   @NonNull
   public final com.weltedor.consumer.databinding.AppToolbarDeliverytimeBinding tb;
 
-  protected ActivityStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, com.weltedor.consumer.databinding.LayoutCart1Binding llCartBtn, com.weltedor.consumer.databinding.LayoutErrorBinding llError, com.moengage.widgets.NudgeView nudge, com.weltedor.consumer.databinding.AppToolbarDeliverytimeBinding tb) {
+  protected ActivityStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, com.weltedor.consumer.databinding.LayoutCart1Binding llCartBtn, com.weltedor.consumer.databinding.LayoutErrorBinding llError, android.widget.FrameLayout mainContent, com.moengage.widgets.NudgeView nudge, com.weltedor.consumer.databinding.AppToolbarDeliverytimeBinding tb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llCartBtn = llCartBtn;
     this.llError = llError;
+    this.mainContent = mainContent;
     this.nudge = nudge;
     this.tb = tb;
   }

@@ -15,25 +15,27 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"layout_cart1", "layout_error", "app_toolbar_deliverytime"},
             new int[] {1, 2, 3},
             new int[] {R.layout.layout_cart1, R.layout.layout_error, R.layout.app_toolbar_deliverytime});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nudge, 4);
+        sViewsWithIds.put(R.id.main_content, 4);
+        sViewsWithIds.put(R.id.nudge, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.weltedor.consumer.databinding.LayoutCart1Binding) bindings[1]
             , (com.weltedor.consumer.databinding.LayoutErrorBinding) bindings[2]
-            , (com.moengage.widgets.NudgeView) bindings[4]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.moengage.widgets.NudgeView) bindings[5]
             , (com.weltedor.consumer.databinding.AppToolbarDeliverytimeBinding) bindings[3]
             );
         setContainedBinding(this.llCartBtn);

@@ -35,10 +35,13 @@ public abstract class ListItemProductBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView txtPrice;
 
+  @NonNull
+  public final android.widget.TextView txtProductName;
+
   @Bindable
   protected com.weltedor.consumer.data.model.response.ProductResponse mProduct;
 
-  protected ListItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout ccStoreType, android.widget.ImageView imgDeliveryIcon, android.widget.ImageView imgRound, com.weltedor.consumer.databinding.ListItemPagerImageBinding llImgProduct, com.weltedor.consumer.databinding.LayoutCartPlusMinusBinding llPlusMinus, android.widget.TextView txtDiscountPrice, android.widget.TextView txtEstTime, android.widget.TextView txtPrice) {
+  protected ListItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout ccStoreType, android.widget.ImageView imgDeliveryIcon, android.widget.ImageView imgRound, com.weltedor.consumer.databinding.ListItemPagerImageBinding llImgProduct, com.weltedor.consumer.databinding.LayoutCartPlusMinusBinding llPlusMinus, android.widget.TextView txtDiscountPrice, android.widget.TextView txtEstTime, android.widget.TextView txtPrice, android.widget.TextView txtProductName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ccStoreType = ccStoreType;
     this.imgDeliveryIcon = imgDeliveryIcon;
@@ -48,6 +51,7 @@ public abstract class ListItemProductBinding extends ViewDataBinding {
     this.txtDiscountPrice = txtDiscountPrice;
     this.txtEstTime = txtEstTime;
     this.txtPrice = txtPrice;
+    this.txtProductName = txtProductName;
   }
 
   public abstract void setProduct(@Nullable com.weltedor.consumer.data.model.response.ProductResponse product);

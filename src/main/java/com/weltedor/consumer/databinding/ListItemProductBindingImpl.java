@@ -15,7 +15,7 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"list_item_pager_image", "layout_cart_plus_minus"},
             new int[] {1, 2},
@@ -27,12 +27,13 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
         sViewsWithIds.put(R.id.txt_discount_price, 6);
         sViewsWithIds.put(R.id.txt_est_time, 7);
         sViewsWithIds.put(R.id.txt_price, 8);
+        sViewsWithIds.put(R.id.txt_product_name, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ListItemProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ListItemProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -44,6 +45,7 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         setContainedBinding(this.llImgProduct);
         setContainedBinding(this.llPlusMinus);
@@ -131,6 +133,7 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (mProduct != null) txtProductName.setText(mProduct.nameStr());
         executeBindingsOn(llImgProduct);
         executeBindingsOn(llPlusMinus);
     }
