@@ -73,3 +73,10 @@ fun openStoreHome(storeId: Int, type: AppPreferences.StoreType): StoreActivity {
     waitUntil { home.storeFragment.binding.ccLinearCategories.childCount > 1 }
     return home
 }
+
+/** The texts of every row of [list], scrolling each into view (rows may fill the list's height). */
+fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
+    list.scrollToPosition(i)
+    waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+    texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+}

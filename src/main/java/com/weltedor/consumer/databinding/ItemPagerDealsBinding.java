@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.weltedor.consumer.R;
 
 public abstract class ItemPagerDealsBinding extends ViewDataBinding {
-  protected ItemPagerDealsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgDeals;
+
+  protected ItemPagerDealsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgDeals) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgDeals = imgDeals;
   }
 
   @NonNull

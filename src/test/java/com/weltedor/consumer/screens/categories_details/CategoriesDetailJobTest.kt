@@ -6,8 +6,8 @@ import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.recyclerIn
+import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.screens.categories_details.fragment.CategoryDetailFragment
-import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +32,7 @@ class CategoriesDetailJobTest {
     fun aCategoryOpensItsPageWithItsProducts() {
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
         val tiles = recyclerIn(home.storeFragment.binding.ccLinearCategories)!!
+        tiles.scrollToPosition(2)
         waitUntil { tiles.findViewHolderForAdapterPosition(2) != null }
         tiles.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val open = nextStarted(home)
@@ -39,13 +40,14 @@ class CategoriesDetailJobTest {
         assertEquals(2, open.getIntExtra("cat_index", -1))
 
         val page = Robolectric.buildActivity(CategoriesDetailActivity::class.java, open).setup().get()
-        var shown = emptyList<String>()
+        var snacks: CategoryDetailFragment? = null
         waitUntil {
-            val snacks = page.supportFragmentManager.fragments.filterIsInstance<CategoryDetailFragment>()
-                .firstOrNull { it.fragmentIndex == 2 && it.binding.rcvProduct.adapter != null }
-            shown = snacks?.let { texts(it.binding.rcvProduct) }.orEmpty()
-            shown.contains("Orange Juice 1L")
+            snacks = page.supportFragmentManager.fragments.filterIsInstance<CategoryDetailFragment>()
+                .firstOrNull { it.fragmentIndex == 2 && (it.binding.rcvProduct.adapter?.itemCount ?: 0) > 0 }
+            snacks != null
         }
+        val shown = rowTexts(snacks!!.binding.rcvProduct)
+        assertTrue(shown.toString(), shown.contains("Orange Juice 1L"))
         assertTrue(shown.containsAll(listOf("Chips", "Salted Potato Chips 85g", "Soft Drinks & Juices", "Cola 1.5L")))
         assertFalse(shown.contains("Bananas (Dozen)"))
     }

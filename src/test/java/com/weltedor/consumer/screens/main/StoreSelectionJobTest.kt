@@ -58,6 +58,7 @@ class StoreSelectionJobTest {
         waitUntil { recyclerIn(screen.list().ccLinearStores)?.also { tiles = it }?.adapter?.itemCount == 2 }
         assertEquals("Test Road", screen.binding.txtAddress.text.toString())
 
+        tiles!!.scrollToPosition(1)
         waitUntil { tiles!!.findViewHolderForAdapterPosition(1) != null }
         tiles!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val open = nextStarted(screen)

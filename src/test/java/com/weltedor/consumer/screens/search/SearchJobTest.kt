@@ -10,7 +10,7 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
-import com.weltedor.consumer.texts
+import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +46,8 @@ class SearchJobTest {
     @Test
     fun aWordFindsTheProductsHoldingIt() {
         type("potato")
-        waitUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
-        assertTrue(texts(list).containsAll(listOf("Potatoes 1kg", "Salted Potato Chips 85g")))
+        waitUntil { list.adapter?.itemCount == 2 }
+        assertTrue(rowTexts(list).containsAll(listOf("Potatoes 1kg", "Salted Potato Chips 85g")))
         assertTrue(view<TextView>(R.id.txt_response_time).text.startsWith("2 results"))
     }
 
