@@ -11,6 +11,7 @@ import com.weltedor.backend.Backend
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.screens.home.StoreActivity
 import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +24,11 @@ class BackendRule : ExternalResource() {
     override fun before() {
         backend = Backend(URI(System.getProperty("backend.url", "http://127.0.0.1:8089/")).port).start()
     }
-    override fun after() = backend.stop()
+    override fun after() {
+        backend.stop()
+        // the app starts Koin once per process; each test's application starts its own
+        stopKoin()
+    }
 }
 
 /** Runs the main looper (its clock too) until [done] holds, while the app's network calls answer. */
@@ -78,5 +83,7 @@ fun openStoreHome(storeId: Int, type: AppPreferences.StoreType): StoreActivity {
 fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
     list.scrollToPosition(i)
     waitUntil { list.findViewHolderForAdapterPosition(i) != null }
+    // data binding writes a row's fields on the next frame
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
 }

@@ -136,7 +136,7 @@ open class BaseFragment : Fragment() {
         }?.run {
             // The dialog is shown on the child manager, so it belongs to this fragment rather than
             // the activity.
-            show(childFragmentManager, "product_dialog")
+            show(this@BaseFragment.childFragmentManager, "product_dialog")
         }
 
         /**Facebook Analytics Event*/

@@ -61,6 +61,27 @@ class ProductDetailJobTest {
     }
 
     @Test
+    fun theSheetShowsNameAndPriceAndTwoAddsPutQuantityTwoInTheCart() {
+        val home = home()
+        val page = home.supportFragmentManager.findFragmentByTag("mart") as StoreFragment
+        var bananas: View? = null
+        waitUntil { rowWith(page.binding.ccLinearStoreSwimlanes, "Bananas (Dozen)")?.also { bananas = it } != null }
+        bananas!!.performClick()
+        var sheet: ProductDetailDialog? = null
+        waitUntil { (page.childFragmentManager.findFragmentByTag("product_dialog") as ProductDetailDialog?)?.also { sheet = it }?.view != null }
+        val binding = sheet!!.binding
+        waitUntil { binding.txtProductName.text.isNotEmpty() }
+        assertEquals("Bananas (Dozen)", binding.txtProductName.text.toString())
+        assertTrue(binding.txtPrice.text.toString(), binding.txtPrice.text.contains("180"))
+
+        repeat(2) { binding.llPlusMinus.imgAddcart.performClick() }
+        val item = home.cartController.cartList.single()
+        assertEquals(101, item.product?.product_id)
+        assertEquals(2, item.product?.cartQuantity)
+        assertEquals("2", binding.llPlusMinus.txtItemQuantity.text.toString())
+    }
+
+    @Test
     fun anAdultProductIsAddedOnlyOnceTheCustomerConfirmsBeingEighteen() {
         val phone = "+923004445566"
         // a deep link to the cigarettes (category Household) of a signed-in customer not yet marked 18+

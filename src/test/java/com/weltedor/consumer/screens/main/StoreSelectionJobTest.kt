@@ -10,6 +10,7 @@ import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.recyclerIn
+import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.home.StoreActivity
 import com.weltedor.consumer.screens.home.fragment.StoreFragment
@@ -49,6 +50,32 @@ class StoreSelectionJobTest {
 
     private fun StoreSelectionActivity.list() =
         (supportFragmentManager.findFragmentByTag("mart") as StoreSelectionFragment).binding
+
+    @Test
+    fun theStoresOfTheLocationAreListedAndAStoreOpensItsHome() {
+        // Clifton: the express store is here, the superstore about 8 km off
+        val screen = startAt(24.8138, 67.0300)
+        var tiles: RecyclerView? = null
+        waitUntil { recyclerIn(screen.list().ccLinearStores)?.also { tiles = it }?.adapter?.itemCount == 2 }
+        assertEquals("Test Road", screen.binding.txtAddress.text.toString())
+
+        tiles!!.scrollToPosition(1)
+        waitUntil { tiles!!.findViewHolderForAdapterPosition(1) != null }
+        tiles!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val open = nextStarted(screen)
+        assertEquals(StoreActivity::class.java.name, open.component?.className)
+        assertEquals(2, open.getIntExtra("store_id", 0))
+        assertEquals(AppPreferences.StoreType.superstore, open.getSerializableExtra("store_type"))
+
+        val home = Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
+        val page = (home.supportFragmentManager.findFragmentByTag("mart") as StoreFragment).binding
+        waitUntil { page.ccLinearCategories.childCount > 1 && page.ccLinearStoreSwimlanes.childCount == 4 }
+        assertEquals("Weltedor Superstore", NewAppData.instance.store?.name)
+        assertTrue(rowTexts(recyclerIn(page.ccLinearCategories)!!).containsAll(
+            listOf("Fruits & Vegetables", "Dairy & Eggs", "Snacks & Beverages", "Household", "Grocery")))
+        val lanes = texts(page.ccLinearStoreSwimlanes)
+        assertTrue(lanes.containsAll(listOf("Fresh Fruits", "Soft Drinks & Juices", "Bananas (Dozen)", "Cola 1.5L")))
+    }
 
     @Test
     fun aLocationNoStoreDeliversToShowsTheNotAvailableErrorWhoseButtonChangesTheAddress() {

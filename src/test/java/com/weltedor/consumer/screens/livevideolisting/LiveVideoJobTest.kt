@@ -1,0 +1,82 @@
+package com.weltedor.consumer.screens.livevideolisting
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltedor.consumer.BackendRule
+import com.weltedor.consumer.CustomerApplication
+import com.weltedor.consumer.R
+import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.data.model.data.NewAppData
+import com.weltedor.consumer.nextStarted
+import com.weltedor.consumer.screens.AdjustActivity
+import com.weltedor.consumer.screens.home.StoreActivity
+import com.weltedor.consumer.screens.home.fragment.StoreFragment
+import com.weltedor.consumer.screens.livecommerce.LiveCommerceFullScreenVideo
+import com.weltedor.consumer.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The store's live videos: "view all" on the home lists them, one opens full screen with its products to buy. */
+@RunWith(RobolectricTestRunner::class)
+class LiveVideoJobTest {
+    @get:Rule
+    val server = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
+
+    @Before
+    fun freshAppData() = NewAppData.setAppData(null)
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun rowWith(root: View, text: String): View? {
+        var v = find(root, text) ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
+        return v
+    }
+
+    @Test
+    fun viewAllListsTheStoresVideosAndAVideosProductGoesIntoTheCart() {
+        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        nextStarted(splash)
+        app.navigationUtils.navigateToStoreActivityWithCatId(splash, 0, 0, 1, AppPreferences.StoreType.darkstore)
+        val home = Robolectric.buildActivity(StoreActivity::class.java, nextStarted(splash)).setup().get()
+        val strip = (home.supportFragmentManager.findFragmentByTag("mart") as StoreFragment).binding.ccLinearLiveVideos
+        waitUntil { strip.childCount > 0 }
+        val tiles = strip.getChildAt(0) as RecyclerView
+        val last = tiles.adapter!!.itemCount - 1
+        tiles.scrollToPosition(last)
+        waitUntil { tiles.findViewHolderForAdapterPosition(last) != null }
+        tiles.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+
+        val open = nextStarted(home)
+        assertEquals(LiveVideoListActivity::class.java.name, open.component?.className)
+        val list = Robolectric.buildActivity(LiveVideoListActivity::class.java, open).setup().get()
+        val grid = list.findViewById<RecyclerView>(R.id.rcv_videos)!!
+        assertEquals(server.backend.catalog.liveVideos.size, grid.adapter!!.itemCount)
+        var video: View? = null
+        waitUntil { find(grid, "Snack Time Deals") != null && rowWith(grid, "Fresh Fruit Friday")?.also { video = it } != null }
+        video!!.performClick()
+
+        val screen = Robolectric.buildActivity(LiveCommerceFullScreenVideo::class.java, nextStarted(list)).setup().get()
+        val products = screen.findViewById<RecyclerView>(R.id.rcv_products)!!
+        var apples: View? = null
+        waitUntil { products.adapter!!.itemCount == 3 && rowWith(products, "Red Apples 1kg")?.also { apples = it } != null }
+        apples!!.findViewById<View>(R.id.img_cart)!!.performClick()
+        val item = screen.cartController.cartList.single()
+        assertEquals(102, item.product?.product_id)
+        assertEquals(1, item.product?.cartQuantity)
+    }
+}
