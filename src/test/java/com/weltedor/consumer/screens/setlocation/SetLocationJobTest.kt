@@ -122,6 +122,7 @@ class SetLocationJobTest {
         server.backend.failWith = 500
         try {
             confirmButton(screen).performClick()
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_progress)!!.visibility)
             // the failed lookup hides the progress again
             waitUntil { screen.findViewById<View>(R.id.ll_progress)!!.visibility == View.GONE }
         } finally {
