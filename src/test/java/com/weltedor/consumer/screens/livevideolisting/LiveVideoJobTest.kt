@@ -73,7 +73,9 @@ class LiveVideoJobTest {
         val screen = Robolectric.buildActivity(LiveCommerceFullScreenVideo::class.java, nextStarted(list)).setup().get()
         val products = screen.findViewById<RecyclerView>(R.id.rcv_products)!!
         var apples: View? = null
-        waitUntil { products.adapter!!.itemCount == 3 && rowWith(products, "Red Apples 1kg")?.also { apples = it } != null }
+        waitUntil { products.adapter!!.itemCount == 3 }
+        products.scrollToPosition(1)
+        waitUntil { rowWith(products, "Red Apples 1kg")?.also { apples = it } != null }
         apples!!.findViewById<View>(R.id.img_cart)!!.performClick()
         val item = screen.cartController.cartList.single()
         assertEquals(102, item.product?.product_id)
