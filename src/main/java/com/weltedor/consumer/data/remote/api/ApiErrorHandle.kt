@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import kotlinx.serialization.SerializationException
+import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
@@ -19,7 +20,8 @@ class ApiErrorHandle {
     fun traceErrorException(throwable: Throwable?): ErrorModel {
         val message = throwable?.message ?: ""
         return when (throwable) {
-            is HttpException -> statusError(throwable.code(), message)
+            // The backend says why it refused a call in its error body; "HTTP 422" alone tells the user nothing.
+            is HttpException -> statusError(throwable.code(), bodyMessage(throwable) ?: message)
             is ClientRequestException -> statusError(throwable.response.status.value, message)
             is ServerResponseException -> statusError(throwable.response.status.value, message)
             is SocketTimeoutException, is HttpRequestTimeoutException -> ErrorModel(message, ErrorModel.ErrorStatus.TIMEOUT)
@@ -27,6 +29,12 @@ class ApiErrorHandle {
             is IOException -> ErrorModel(message, ErrorModel.ErrorStatus.NO_CONNECTION)
             else -> ErrorModel(message, ErrorModel.ErrorStatus.NOT_DEFINED)
         }
+    }
+
+    private fun bodyMessage(e: HttpException): String? = try {
+        e.response()?.errorBody()?.string()?.let { JSONObject(it).optString("message") }?.takeIf { it.isNotBlank() }
+    } catch (_: Exception) {
+        null
     }
 
     private fun statusError(code: Int, message: String): ErrorModel {
