@@ -1,5 +1,6 @@
 package com.weltedor.consumer.screens.checkout
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The chosen items go from the cart through checkout, paid in cash, into an order the backend prices itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,7 @@ class CheckoutJobTest {
 
     @Test
     fun theCartIsPaidInCashAndTheBackendHoldsTheOrderAtItsOwnPrices() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         server.backend.users.welcomeCredit = 0
         // where the location screen leaves the customer: inside the Clifton store's area
         AppPreferences.setCurrentLocation(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Block 5, Clifton", complete_address = "House 12"))
@@ -67,11 +71,12 @@ class CheckoutJobTest {
         checkout.findViewById<EditText>(R.id.et_email)!!.setText("ayesha@example.com")
         checkout.findViewById<TabLayout>(R.id.tab_schedule_dates)!!.let { it.selectTab(it.getTabAt(1)) }
         val shownTotal = cart.totalPrice()
+        // a person takes a moment over the form (the pay button ignores taps within two seconds of the last)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         checkout.findViewById<View>(R.id.cc_pay)!!.performClick()
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val next = try { nextStarted(checkout) } catch (e: IllegalStateException) {
-            throw AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " orders " + server.backend.orders.orders.size + " tab " + checkout.findViewById<TabLayout>(R.id.tab_schedule_dates)!!.selectedTabPosition + " name " + server.backend.users.byPhone(phone).name, e)
+            throw AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " orders " + server.backend.orders.orders.size + " tab " + checkout.findViewById<TabLayout>(R.id.tab_schedule_dates)!!.selectedTabPosition + " progress " + checkout.findViewById<View>(R.id.ll_progress)!!.visibility + " name " + server.backend.users.byPhone(phone).name, e)
         }
         assertEquals(OrderSuccessActivity::class.java.name, next.component?.className)
         val order = server.backend.orders.orders.values.single()
