@@ -8,9 +8,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.backend.Backend
+import com.weltedor.consumer.cart.CartController
 import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.data.model.data.LoginParamModel
+import com.weltedor.consumer.data.model.data.NewAppData
+import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.data.repository.K2ProductsRepository
+import com.weltedor.consumer.screens.AdjustActivity
+import com.weltedor.consumer.screens.base.BaseActivity
 import com.weltedor.consumer.screens.home.StoreActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +79,13 @@ fun recyclerIn(view: View): RecyclerView? = when (view) {
     else -> null
 }
 
+/** Starts the app as its launcher icon does, with no store chosen; the splash takes the backend's config and moves on. */
+fun launchApp() {
+    NewAppData.setAppData(null)
+    val app = RuntimeEnvironment.getApplication()
+    nextStarted(Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+}
+
 /** Opens a store's home with the intent the store list's tiles start, once its categories show. */
 fun openStoreHome(storeId: Int, type: AppPreferences.StoreType): StoreActivity {
     val app = RuntimeEnvironment.getApplication() as CustomerApplication
@@ -86,4 +102,30 @@ fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCou
     // data binding writes a row's fields on the next frame
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+}
+
+/**
+ * Signs [phone] in as the sign-in sheet does (the code the backend sent, then the activity's after-login step,
+ * which saves the current location, inside the Clifton store's area unless set, as the customer's address).
+ */
+fun signIn(activity: BaseActivity, backend: Backend, phone: String) {
+    if (AppPreferences.haveCurrentLocation() == null)
+        AppPreferences.setCurrentLocation(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Block 5, Clifton", complete_address = "House 12"))
+    val vm = activity.loginViewModel
+    vm.performLogin(LoginParamModel().apply { this.phone = phone; device_type = "android" }, AppPreferences.haveCurrentLocation()!!)
+    waitUntil { backend.otpFor(phone) != null }
+    vm.verifyOTP(LoginParamModel().apply { this.phone = phone; otp = backend.otpFor(phone); device_type = "android" })
+    waitUntil { vm.verifyOTPResponse.value != null }
+    activity.onLoginSuccess(vm, GlobalContext.get().get()) {}
+    waitUntil { AppPreferences.haveCurrentLocation()?.id != null }
+}
+
+/** The app's cart holding store 1's products [ids], as the product sheets add them (an id repeated adds one more). */
+fun cartWith(vararg ids: Int): CartController {
+    val cart = GlobalContext.get().get<CartController>()
+    cart.clearCart()
+    if (ids.isEmpty()) return cart
+    val products = runBlocking { GlobalContext.get().get<K2ProductsRepository>().getProductsByProductIds(ids.distinct(), 1) }
+    ids.forEach { id -> cart.addItemCart("store", products.single { it.product_id == id }) }
+    return cart
 }

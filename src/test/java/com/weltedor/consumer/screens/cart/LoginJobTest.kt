@@ -4,21 +4,20 @@ import android.view.View
 import android.widget.EditText
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
-import com.weltedor.consumer.cart.CartController
+import com.weltedor.consumer.cartWith
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.repository.K2ProductsRepository
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.screens.cart.dialog.LoginDialog
 import com.weltedor.consumer.screens.checkout.CheckoutActivity
 import com.weltedor.consumer.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +31,12 @@ class LoginJobTest {
 
     private val phone = "+923001234567"
 
+    @Before
+    fun start() = launchApp()
+
     /** The cart with one product of store 1, check out tapped, the number typed and the code asked for. */
     private fun askForCode(): Pair<CartActivity, View> {
-        val cart = GlobalContext.get().get<CartController>()
-        cart.clearCart()
-        val product = runBlocking { GlobalContext.get().get<K2ProductsRepository>().getProductsByProductIds(listOf(101), 1) }.single()
-        cart.addItemCart("store", product)
+        cartWith(101)
         val activity = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.cart_btn)!!.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("login_dialog")?.view != null }

@@ -3,27 +3,27 @@ package com.weltedor.consumer.screens.checkout
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.cart.CartController
-import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.LoginParamModel
+import com.weltedor.consumer.cartWith
 import com.weltedor.consumer.data.model.data.NewAppData
-import com.weltedor.consumer.data.model.response.AddressResponse
-import com.weltedor.consumer.data.repository.K2ProductsRepository
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.base.BaseActivity
 import com.weltedor.consumer.screens.cart.CartActivity
 import com.weltedor.consumer.screens.order_success.OrderSuccessActivity
+import com.weltedor.consumer.screens.voucher.VoucherActivity
+import com.weltedor.consumer.signIn
 import com.weltedor.consumer.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,48 +36,41 @@ class CheckoutJobTest {
     val server = BackendRule()
 
     private val phone = "+923001112233"
+    private lateinit var cart: CartController
 
-    /** Signs in as the sign-in sheet does (its view model, then the activity's after-login step). */
-    private fun signIn(activity: BaseActivity) {
-        val vm = activity.loginViewModel
-        vm.performLogin(LoginParamModel().apply { phone = this@CheckoutJobTest.phone; device_type = "android" }, AppPreferences.haveCurrentLocation()!!)
-        waitUntil { server.backend.otpFor(phone) != null }
-        vm.verifyOTP(LoginParamModel().apply { phone = this@CheckoutJobTest.phone; otp = server.backend.otpFor(phone); device_type = "android" })
-        waitUntil { vm.verifyOTPResponse.value != null }
-        activity.onLoginSuccess(vm, GlobalContext.get().get()) {}
-        waitUntil { AppPreferences.haveCurrentLocation()?.id != null }
-    }
+    @Before
+    fun start() = launchApp()
 
-    @Test
-    fun theCartIsPaidInCashAndTheBackendHoldsTheOrderAtItsOwnPrices() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    /** Bananas and two bags of apples in store 1's cart, a new customer signed in, checkout opened from the cart. */
+    private fun checkout(): CheckoutActivity {
         server.backend.users.welcomeCredit = 0
-        // where the location screen leaves the customer: inside the Clifton store's area
-        AppPreferences.setCurrentLocation(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Block 5, Clifton", complete_address = "House 12"))
-        val cart = GlobalContext.get().get<CartController>()
-        cart.clearCart()
-        val products = runBlocking { GlobalContext.get().get<K2ProductsRepository>().getProductsByProductIds(listOf(101, 102), 1) }
-        products.forEach { cart.addItemCart("store", it) }
-        cart.addItemCart("store", products.single { it.product_id == 102 })
+        cart = cartWith(101, 102, 102)
         val cartScreen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         cartScreen.storeViewModel.getStoreById(1)
         waitUntil { NewAppData.instance.store?.id == 1 }
-        signIn(cartScreen)
-
+        signIn(cartScreen, server.backend, phone)
         cartScreen.findViewById<View>(R.id.cart_btn)!!.performClick()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, nextStarted(cartScreen)).setup().get()
         waitUntil { checkout.findViewById<View>(R.id.ll_progress)!!.visibility == View.GONE }
         checkout.findViewById<EditText>(R.id.et_name)!!.setText("Ayesha Khan")
         checkout.findViewById<EditText>(R.id.et_email)!!.setText("ayesha@example.com")
         checkout.findViewById<TabLayout>(R.id.tab_schedule_dates)!!.let { it.selectTab(it.getTabAt(1)) }
-        val shownTotal = cart.totalPrice()
-        // a person takes a moment over the form (the pay button ignores taps within two seconds of the last)
+        return checkout
+    }
+
+    /** Taps pay as a person would (the button ignores taps within two seconds of the last) and returns what opens. */
+    private fun pay(checkout: CheckoutActivity) = run {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         checkout.findViewById<View>(R.id.cc_pay)!!.performClick()
+        nextStarted(checkout)
+    }
 
-        val next = try { nextStarted(checkout) } catch (e: IllegalStateException) {
-            throw AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " orders " + server.backend.orders.orders.size + " tab " + checkout.findViewById<TabLayout>(R.id.tab_schedule_dates)!!.selectedTabPosition + " progress " + checkout.findViewById<View>(R.id.ll_progress)!!.visibility + " name " + server.backend.users.byPhone(phone).name, e)
-        }
+    @Test
+    fun theCartPaidInCashBecomesTheBackendsOrderShownOnOrderSuccess() {
+        val checkout = checkout()
+        val shownTotal = cart.totalPrice()
+        val next = pay(checkout)
+
         assertEquals(OrderSuccessActivity::class.java.name, next.component?.className)
         val order = server.backend.orders.orders.values.single()
         assertEquals(order.id, next.getLongExtra("order_id", 0))
@@ -89,5 +82,30 @@ class CheckoutJobTest {
         assertEquals(catalog[101]!!.price + 2 * catalog[102]!!.special, order.subtotal)
         assertEquals(shownTotal, order.total)
         assertTrue(cart.cartList.isEmpty())
+
+        val success = Robolectric.buildActivity(OrderSuccessActivity::class.java, next).setup().get()
+        assertEquals(order.id.toString(), success.findViewById<TextView>(R.id.order_id)!!.text.toString())
+    }
+
+    @Test
+    fun aVoucherChosenOnTheVoucherScreenIsSentWithTheOrder() {
+        val checkout = checkout()
+        checkout.findViewById<View>(R.id.label_change_voucher)!!.performClick()
+        val vouchers = Robolectric.buildActivity(VoucherActivity::class.java, nextStarted(checkout)).setup().get()
+        var row: View? = null
+        waitUntil {
+            val list = vouchers.findViewById<RecyclerView>(R.id.rcv_voucher)
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_voucher_code)?.text.toString() == "WELCOME100" }
+            row != null
+        }
+        (row!!.findViewById<View>(R.id.txt_all)!!.parent as View).performClick()
+        waitUntil { vouchers.isFinishing }
+        assertEquals("WELCOME100", cart.voucher?.code)
+
+        val order = pay(checkout).let { server.backend.orders.orders.values.single() }
+        assertEquals("WELCOME100", order.voucherCode)
+        assertEquals(100, order.discount)
+        assertEquals(order.subtotal + order.deliveryFee + order.additional - 100, order.total)
     }
 }

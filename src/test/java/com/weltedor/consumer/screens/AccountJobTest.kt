@@ -1,0 +1,78 @@
+package com.weltedor.consumer.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltedor.consumer.BackendRule
+import com.weltedor.consumer.CustomerApplication
+import com.weltedor.consumer.R
+import com.weltedor.consumer.launchApp
+import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.intentFrom
+import com.weltedor.consumer.rowTexts
+import com.weltedor.consumer.screens.address_list.AddressListActivity
+import com.weltedor.consumer.screens.wallet.WalletActivity
+import com.weltedor.consumer.signIn
+import com.weltedor.consumer.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A signed-in customer's addresses (one deleted from the list) and wallet balance. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobTest {
+    @get:Rule
+    val server = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
+    private val phone = "+923007778899"
+
+    @Before
+    fun start() = launchApp()
+
+    /** The address list, with the customer signed in over it (the sign-in saves the current location as an address). */
+    private fun addressList(): AddressListActivity {
+        val screen = Robolectric.buildActivity(AddressListActivity::class.java, intentFrom { app.navigationUtils.navigateToAddressList(it) }).setup().get()
+        signIn(screen, server.backend, phone)
+        return screen
+    }
+
+    @Test
+    fun anAddressDeletedFromTheListIsGoneThereAndOnTheBackend() {
+        val screen = addressList()
+        // a second address, which becomes the default
+        screen.loginViewModel.createAddress(AddressResponse(latitude = 24.8265, longitude = 67.0461, address = "Zamzama, DHA", complete_address = "Office 4"))
+        val list = screen.findViewById<RecyclerView>(R.id.rcv_addresses)!!
+        waitUntil { list.adapter?.itemCount == 2 && screen.findViewById<View>(R.id.ll_progress)!!.visibility == View.GONE }
+        rowTexts(list)
+        val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val (kept, dropped) = rows.partition { it.findViewById<TextView>(R.id.txt_address)!!.text.contains("Zamzama") }
+
+        // the default address can't be deleted; the other one can
+        kept.single().findViewById<View>(R.id.img_delete)!!.performClick()
+        dropped.single().findViewById<View>(R.id.img_delete)!!.performClick()
+        waitUntil { server.backend.users.byPhone(phone).addresses.size == 1 && list.adapter?.itemCount == 1 }
+        assertEquals("Zamzama, DHA", server.backend.users.byPhone(phone).addresses.single().address)
+        assertTrue(rowTexts(list).toString(), rowTexts(list).any { it.contains("Zamzama") })
+        assertTrue(rowTexts(list).none { it.contains("Clifton") })
+    }
+
+    @Test
+    fun theWalletShowsTheBalanceTheBackendHolds() {
+        addressList()
+        val user = server.backend.users.byPhone(phone)
+        server.backend.users.addCredit(user, 250, 5001L, "Refund for order #5001")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, intentFrom { app.navigationUtils.navigateToWallet(it) }).setup().get()
+        val amount = wallet.findViewById<TextView>(R.id.txt_amount)!!
+        waitUntil { amount.text.isNotEmpty() }
+        assertEquals("Rs ${user.credit}", amount.text.toString())
+        assertEquals(350, user.credit)
+        assertTrue(rowTexts(wallet.findViewById(R.id.rcv_wallet_history)!!).any { it.contains("Refund for order #5001") })
+    }
+}
