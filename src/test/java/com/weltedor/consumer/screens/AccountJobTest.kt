@@ -1,6 +1,7 @@
 package com.weltedor.consumer.screens
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.BackendRule
@@ -11,6 +12,7 @@ import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.intentFrom
 import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.screens.address_list.AddressListActivity
+import com.weltedor.consumer.screens.edit_profile.EditProfileActivity
 import com.weltedor.consumer.screens.wallet.WalletActivity
 import com.weltedor.consumer.signIn
 import com.weltedor.consumer.waitUntil
@@ -36,16 +38,14 @@ class AccountJobTest {
     @Before
     fun start() = launchApp()
 
-    /** The address list, with the customer signed in over it (the sign-in saves the current location as an address). */
-    private fun addressList(): AddressListActivity {
-        val screen = Robolectric.buildActivity(AddressListActivity::class.java, intentFrom { app.navigationUtils.navigateToAddressList(it) }).setup().get()
-        signIn(screen, server.backend, phone)
-        return screen
-    }
+    /** The customer signs in (on the profile screen; the sign-in saves the current location as an address). */
+    private fun signedIn() =
+        signIn(Robolectric.buildActivity(EditProfileActivity::class.java, intentFrom { app.navigationUtils.navigateToEditProfile(it) }).setup().get(), server.backend, phone)
 
     @Test
     fun anAddressDeletedFromTheListIsGoneThereAndOnTheBackend() {
-        val screen = addressList()
+        signedIn()
+        val screen = Robolectric.buildActivity(AddressListActivity::class.java, intentFrom { app.navigationUtils.navigateToAddressList(it) }).setup().get()
         // a second address, which becomes the default
         screen.loginViewModel.createAddress(AddressResponse(latitude = 24.8265, longitude = 67.0461, address = "Zamzama, DHA", complete_address = "Office 4"))
         val list = screen.findViewById<RecyclerView>(R.id.rcv_addresses)!!
@@ -65,14 +65,17 @@ class AccountJobTest {
 
     @Test
     fun theWalletShowsTheBalanceTheBackendHolds() {
-        addressList()
+        signedIn()
         val user = server.backend.users.byPhone(phone)
         server.backend.users.addCredit(user, 250, 5001L, "Refund for order #5001")
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, intentFrom { app.navigationUtils.navigateToWallet(it) }).setup().get()
-        val amount = wallet.findViewById<TextView>(R.id.txt_amount)!!
-        waitUntil { amount.text.isNotEmpty() }
-        assertEquals("Rs ${user.credit}", amount.text.toString())
+        val history = wallet.findViewById<RecyclerView>(R.id.rcv_wallet_history)!!
+        waitUntil { history.adapter != null }
+        // the balance line beside the history (each history row has an amount line of its own)
+        val balance = (history.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).single { it.id == R.id.txt_amount } }
+        assertEquals("Rs 350", (balance as TextView).text.toString())
         assertEquals(350, user.credit)
-        assertTrue(rowTexts(wallet.findViewById(R.id.rcv_wallet_history)!!).any { it.contains("Refund for order #5001") })
+        val rows = rowTexts(history)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Rs 250", "Rs 100")))
     }
 }
