@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.weltedor.backend.Users
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.cart.CartController
@@ -15,8 +16,11 @@ import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.screens.cart.CartActivity
 import com.weltedor.consumer.screens.order_success.OrderSuccessActivity
+import com.weltedor.consumer.screens.payment_option.PaymentOptionActivity
 import com.weltedor.consumer.screens.voucher.VoucherActivity
+import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.signIn
+import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,14 +45,21 @@ class CheckoutJobTest {
     @Before
     fun start() = launchApp()
 
-    /** Bananas and two bags of apples in store 1's cart, a new customer signed in, checkout opened from the cart. */
-    private fun checkout(): CheckoutActivity {
+    /** Bananas and two bags of apples in store 1's cart, a new customer (or one with a saved card) signed in, checkout opened from the cart. */
+    private fun checkout(savedCard: Boolean = false): CheckoutActivity {
         server.backend.users.welcomeCredit = 0
         cart = cartWith(101, 102, 102)
         val cartScreen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         cartScreen.storeViewModel.getStoreById(1)
         waitUntil { NewAppData.instance.store?.id == 1 }
         signIn(cartScreen, server.backend, phone)
+        if (savedCard) {
+            // a returning customer whose default is a card; the app refreshes the customer as on any card change
+            server.backend.users.byPhone(phone).apply { name = "Ayesha Khan" }.cards
+                .add(Users.Card().apply { id = 1; isDefault = 1; token = "tok_1"; scheme = "Visa"; last4 = "4242"; bin = "424242"; vendor = "checkout" })
+            cartScreen.loginViewModel.customerDetails()
+            waitUntil { cart.paymentMode?.type == 2 }
+        }
         cartScreen.findViewById<View>(R.id.cart_btn)!!.performClick()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, nextStarted(cartScreen)).setup().get()
         waitUntil { checkout.findViewById<View>(R.id.ll_progress)!!.visibility == View.GONE }
@@ -107,5 +118,22 @@ class CheckoutJobTest {
         assertEquals("WELCOME100", order.voucherCode)
         assertEquals(100, order.discount)
         assertEquals(order.subtotal + order.deliveryFee + order.additional - 100, order.total)
+    }
+
+    @Test
+    fun cashChosenOverTheSavedCardOnPaymentOptionsPaysTheOrderInCash() {
+        val checkout = checkout(savedCard = true)
+
+        checkout.findViewById<View>(R.id.lbl_payment_option)!!.performClick()
+        val options = Robolectric.buildActivity(PaymentOptionActivity::class.java, nextStarted(checkout)).setup().get()
+        val list = options.findViewById<RecyclerView>(R.id.rcv_payment_options)!!
+        rowTexts(list)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { "Cash on Delivery" in texts(it) }.findViewById<View>(R.id.cc)!!.performClick()
+        waitUntil { options.isFinishing }
+        assertEquals(1, cart.paymentMode?.type)
+
+        pay(checkout)
+        assertEquals(1, server.backend.orders.orders.values.single().paymentMethodId)
     }
 }
