@@ -23,6 +23,7 @@ import com.weltedor.consumer.signIn
 import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The chosen items go from the cart through checkout, paid in cash, into an order the backend prices itself. */
@@ -135,5 +137,19 @@ class CheckoutJobTest {
 
         pay(checkout)
         assertEquals(1, server.backend.orders.orders.values.single().paymentMethodId)
+    }
+
+    @Test
+    fun aVoucherOfAnotherStoreTypeIsRefusedAndNotSent() {
+        val checkout = checkout()
+        // SAVE10 is for superstore orders; this cart is of the express store
+        checkout.findViewById<EditText>(R.id.et_voucher)!!.setText("save10 ")
+        checkout.findViewById<View>(R.id.txt_apply)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(checkout.rm.appString(R.string.error_msg_voucher_not_valid), ShadowToast.getTextOfLatestToast())
+        assertNull(cart.voucher)
+
+        pay(checkout)
+        assertNull(server.backend.orders.orders.values.single().voucherCode)
     }
 }
