@@ -2,10 +2,13 @@ package com.dranebex.ui
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.dranebex.core.DranebexCore
 import com.dranebex.core.DranebexCoreOptions
 import com.dranebex.core.models.KusResult
+import com.dranebex.ui.ui.main.KusMainActivity
 import com.dranebex.ui.utils.helpers.KusFileUtil
 
 /** The chat SDK's entry: starts the core with the UI options and tracks whether the app is shown. */
@@ -13,6 +16,19 @@ class Dranebex private constructor(private val core: DranebexCore) {
 
     suspend fun registerDeviceToken(token: String): KusResult<Boolean> =
         core.kusPushRegistrationProvider().registerDeviceToken(token)
+
+    /** Opens the chat screen: the conversation [conversationId], or a new one when it is null. */
+    fun openChat(context: Context, conversationId: String? = null) =
+        open(context, KusMainActivity.SCREEN_CHAT) { putExtra(KusMainActivity.EXTRA_CONVERSATION_ID, conversationId) }
+
+    /** Opens the knowledge base at its root categories. */
+    fun openKnowledgeBase(context: Context) = open(context, KusMainActivity.SCREEN_KB) {}
+
+    private fun open(context: Context, screen: String, extras: Intent.() -> Unit) {
+        val intent = Intent(context, KusMainActivity::class.java).putExtra(KusMainActivity.EXTRA_SCREEN, screen).apply(extras)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
 
     companion object {
         private var instance: Dranebex? = null

@@ -18,6 +18,10 @@ object KusLog {
         if (DranebexCore.logLevel() >= 2) Log.i(TAG, message)
     }
 
+    fun kusLogInfo(message: String, throwable: Throwable?) {
+        if (DranebexCore.logLevel() >= 2) Log.i(TAG, message, throwable)
+    }
+
     fun kusLogDebug(message: String) {
         if (DranebexCore.logLevel() >= 3) Log.d(TAG, message)
     }

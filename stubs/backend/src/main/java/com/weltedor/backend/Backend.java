@@ -164,6 +164,7 @@ public class Backend {
         }
         Req req = Req.of(method, path, body, ex);
         JsonElement a; // one line a handler file: if ((a = x.route(req)) != null) return a;
+        if ((a = DranebexRoutes.of(this).route(req)) != null) return a;
         if ((a = catalog.route(req)) != null) return a;
         if ((a = users.route(req)) != null) return a;
         if ((a = orders.route(req)) != null) return a;
