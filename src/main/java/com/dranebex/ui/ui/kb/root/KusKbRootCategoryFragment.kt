@@ -46,7 +46,7 @@ internal class KusKbRootCategoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchToolbar?.min.setOnClickListener { requireActivity().finish() }
+        binding.searchToolbar?.min?.setOnClickListener { requireActivity().finish() }
         val adapter = KusAdapter.createInstance(
             KusKbCategoryItemView(object : KbCategoryItemListener {
                 override fun onClick(category: KusKbCategory) =
@@ -61,11 +61,11 @@ internal class KusKbRootCategoryFragment : Fragment() {
         binding.rvKbCategories.adapter = adapter
         viewModel.rows.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.teamName.observe(viewLifecycleOwner) {
-            binding.searchToolbar?.title.text = it
+            binding.searchToolbar?.title?.text = it
             binding.toolbar?.title = it
         }
         viewModel.teamIconUrl.observe(viewLifecycleOwner) {
-            binding.searchToolbar?.teamAvatar.setAvatarView(viewModel.teamName.value, it)
+            binding.searchToolbar?.teamAvatar?.setAvatarView(viewModel.teamName.value, it)
         }
         viewModel.loading.observe(viewLifecycleOwner) { if (it) binding.loadingSpinner?.show() else binding.loadingSpinner?.remove() }
         viewModel.noResult.observe(viewLifecycleOwner) { empty ->
