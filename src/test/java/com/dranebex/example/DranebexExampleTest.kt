@@ -26,7 +26,7 @@ class DranebexExampleTest {
     /** Starts the example, taps one of its buttons and starts the SDK screen that tap asks for. */
     private fun openFromExample(button: Int): Activity {
         val example = Robolectric.buildActivity(DranebexExampleActivity::class.java).setup().get()
-        example.findViewById<View>(button).performClick()
+        example.findViewById<View>(button)!!.performClick()
         val intent = shadowOf(example).nextStartedActivity
         val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(screen, intent).setup().get()
@@ -46,14 +46,14 @@ class DranebexExampleTest {
     @Test
     fun chatSendsAMessageAndListsTheReply() {
         val chat = openFromExample(R.id.dranebex_example_open_chat)
-        chat.findViewById<EditText>(R.id.etTypeMessage).setText("Where is my order?")
-        chat.findViewById<View>(R.id.btnSendMessage).performClick()
+        chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText("Where is my order?")
+        chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
 
         val routes = DranebexRoutes.of(backend.backend)
         waitUntil { routes.messages.any { it.direction == "in" && it.body == "Where is my order?" } }
         val reply = "Thanks, we received: \"Where is my order?\". An agent is looking into it."
-        waitUntil { reply in texts(recyclerIn(chat.findViewById(R.id.rv_chat))!!) }
-        assertTrue("Where is my order?" in texts(chat.findViewById(R.id.rv_chat)))
+        waitUntil { reply in texts(chat.findViewById<View>(R.id.rv_chat)!!) }
+        assertTrue("Where is my order?" in texts(chat.findViewById<View>(R.id.rv_chat)!!))
     }
 
     @Test
