@@ -1,9 +1,11 @@
 package com.dranebex.example
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.R
 import com.weltedor.backend.DranebexRoutes
 import com.weltedor.consumer.BackendRule
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DranebexExampleTest {
@@ -32,12 +35,22 @@ class DranebexExampleTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** Taps the shown list row that reads [text]. */
+    /** The texts of row [i] of [list], scrolled into view first (the placeholder rows fill the list's height). */
+    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) }.orEmpty()
+    }
+
+    private fun listShows(list: RecyclerView, text: String) = (0 until (list.adapter?.itemCount ?: 0)).any { text in rowTexts(list, it) }
+
+    /** Taps the list row that reads [text]. */
     private fun tapRow(activity: Activity, text: String) {
         var row: View? = null
         waitUntil {
             val list = recyclerIn(activity.window.decorView) ?: return@waitUntil false
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { text in rowTexts(list, it) }
+                ?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
             row != null
         }
         row!!.performClick()
@@ -52,8 +65,9 @@ class DranebexExampleTest {
         val routes = DranebexRoutes.of(backend.backend)
         waitUntil { routes.messages.any { it.direction == "in" && it.body == "Where is my order?" } }
         val reply = "Thanks, we received: \"Where is my order?\". An agent is looking into it."
-        waitUntil { reply in texts(chat.findViewById<View>(R.id.rv_chat)!!) }
-        assertTrue("Where is my order?" in texts(chat.findViewById<View>(R.id.rv_chat)!!))
+        val list = chat.findViewById<RecyclerView>(R.id.rv_chat)!!
+        waitUntil { listShows(list, reply) }
+        assertTrue(listShows(list, "Where is my order?"))
     }
 
     @Test

@@ -45,6 +45,8 @@ public class DranebexRoutes {
     /** Knowledge base categories and articles by id. */
     public final Map<String, JsonObject> categories = new LinkedHashMap<>();
     public final Map<String, JsonObject> articles = new LinkedHashMap<>();
+    /** Business schedules by id; the one marked default answers /p/v1/business-schedules/default. */
+    public final Map<String, JsonObject> schedules = new LinkedHashMap<>();
     private final AtomicLong clock = new AtomicLong(System.currentTimeMillis());
 
     public DranebexRoutes() {
@@ -55,6 +57,7 @@ public class DranebexRoutes {
         article("art-cancel", "cat-orders", "Cancelling an order", "<p>An order can be cancelled until it is packed.</p>");
         article("art-refund", "cat-payments", "Refund times", "<p>Refunds reach your card within five working days.</p>");
         article("art-contact", "root", "Contacting support", "<p>Start a chat from the help screen.</p>");
+        schedule("sched-weekdays", "Support hours", "UTC", true, 9 * 60, 17 * 60);
     }
 
     JsonElement route(Req r) {
@@ -63,6 +66,7 @@ public class DranebexRoutes {
         if (p.equals("/c/v1/tracking/tokens/current")) return trackingToken(r.header("x-dranebex-tracking-token"));
         if (p.equals("/p/v1/chat/settings")) return settings(r.param("brandId"));
         if (p.startsWith("/p/v3/kb/") || p.startsWith("/p/v1/kb/")) return kb(r);
+        if (p.startsWith("/p/v1/business-schedules/")) return schedule(p.substring("/p/v1/business-schedules/".length()));
         String customer = customer(r);
         if (customer == null) throw new Req.Fail(401, "tracking token required");
         if (p.equals("/c/v2.1/chat/sessions") && r.method.equals("POST")) return createSession(customer, r.json());
@@ -100,6 +104,23 @@ public class DranebexRoutes {
         JsonObject rel = J.obj("customer", J.obj("data", J.obj("type", "customer", "id", customer)));
         return doc(J.obj("type", "tracking_token", "id", token, "attributes",
                 J.obj("token", token, "trackingId", customer, "verified", false), "relationships", rel));
+    }
+
+    /** A schedule by id, or the default one; public, so no tracking token is needed. */
+    private JsonElement schedule(String id) {
+        JsonObject s = id.equals("default")
+                ? schedules.values().stream().filter(x -> x.getAsJsonObject("attributes").get("default").getAsBoolean()).findFirst().orElse(null)
+                : schedules.get(id);
+        if (s == null) throw new Req.Fail(404, "no business schedule " + id);
+        return doc(s);
+    }
+
+    /** A schedule open from [open] to [close] (minutes from midnight) Monday to Friday. */
+    private void schedule(String id, String name, String timezone, boolean isDefault, int open, int close) {
+        JsonObject hours = new JsonObject();
+        for (int day = 1; day <= 5; day++) hours.add(String.valueOf(day), J.arr(List.of(J.arr(List.of(open, close)))));
+        schedules.put(id, J.obj("type", "business_schedule", "id", id, "attributes", J.obj("name", name, "hours", hours,
+                "timezone", timezone, "default", isDefault, "holidays", new JsonArray())));
     }
 
     private JsonElement settings(String brandId) {
