@@ -1,0 +1,87 @@
+package com.dranebex.example
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.ui.R
+import com.weltedor.backend.DranebexRoutes
+import com.weltedor.consumer.BackendRule
+import com.weltedor.consumer.recyclerIn
+import com.weltedor.consumer.texts
+import com.weltedor.consumer.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DranebexExampleTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** Starts the example, taps one of its buttons and starts the SDK screen that tap asks for. */
+    private fun openFromExample(button: Int): Activity {
+        val example = Robolectric.buildActivity(DranebexExampleActivity::class.java).setup().get()
+        example.findViewById<View>(button)!!.performClick()
+        val intent = shadowOf(example).nextStartedActivity
+        val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** The texts of row [i] of [list], scrolled into view first (the placeholder rows fill the list's height). */
+    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) }.orEmpty()
+    }
+
+    private fun listShows(list: RecyclerView, text: String) = (0 until (list.adapter?.itemCount ?: 0)).any { text in rowTexts(list, it) }
+
+    /** Taps the list row that reads [text]. */
+    private fun tapRow(activity: Activity, text: String) {
+        var row: View? = null
+        waitUntil {
+            val list = recyclerIn(activity.window.decorView) ?: return@waitUntil false
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { text in rowTexts(list, it) }
+                ?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
+            row != null
+        }
+        row!!.performClick()
+    }
+
+    @Test
+    fun chatSendsAMessageAndListsTheReply() {
+        val chat = openFromExample(R.id.dranebex_example_open_chat)
+        chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText("Where is my order?")
+        chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
+
+        val routes = DranebexRoutes.of(backend.backend)
+        waitUntil { routes.messages.any { it.direction == "in" && it.body == "Where is my order?" } }
+        val reply = "Thanks, we received: \"Where is my order?\". An agent is looking into it."
+        val list = chat.findViewById<RecyclerView>(R.id.rv_chat)!!
+        waitUntil { listShows(list, reply) }
+        assertTrue(listShows(list, "Where is my order?"))
+    }
+
+    @Test
+    fun knowledgeBaseOpensACategoryAndShowsAnArticle() {
+        val kb = openFromExample(R.id.dranebex_example_open_kb)
+        tapRow(kb, "Orders")
+        tapRow(kb, "Tracking your order")
+
+        var web: WebView? = null
+        waitUntil {
+            web = kb.findViewById(R.id.article_webview)
+            web?.let { shadowOf(it).lastLoadDataWithBaseURL } != null
+        }
+        assertTrue(shadowOf(web!!).lastLoadDataWithBaseURL.data.contains("Open Orders and tap the order"))
+        assertTrue("Tracking your order" in texts(kb.window.decorView))
+    }
+}
