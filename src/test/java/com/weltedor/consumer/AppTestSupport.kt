@@ -87,3 +87,11 @@ fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCou
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
 }
+
+/** Signs [phone] in through the app's login view model with the OTP the backend made, as the login sheet does. */
+fun signIn(login: com.weltedor.consumer.viewmodel.LoginViewModel, backend: Backend, phone: String, at: com.weltedor.consumer.data.model.response.AddressResponse) {
+    login.performLogin(com.weltedor.consumer.data.model.data.LoginParamModel().apply { this.phone = phone; device_type = "android" }, at)
+    waitUntil { backend.otpFor(phone) != null }
+    login.verifyOTP(com.weltedor.consumer.data.model.data.LoginParamModel().apply { this.phone = phone; otp = backend.otpFor(phone); device_type = "android" })
+    waitUntil { AppPreferences.user?.token != null }
+}

@@ -1,0 +1,157 @@
+package com.weltedor.consumer.screens.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.weltedor.consumer.BackendRule
+import com.weltedor.consumer.CustomerApplication
+import com.weltedor.consumer.R
+import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.data.model.data.NewAppData
+import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.intentFrom
+import com.weltedor.consumer.nextStarted
+import com.weltedor.consumer.openStoreHome
+import com.weltedor.consumer.rowTexts
+import com.weltedor.consumer.screens.AdjustActivity
+import com.weltedor.consumer.signIn
+import com.weltedor.consumer.texts
+import com.weltedor.consumer.screens.main.StoreSelectionActivity
+import com.weltedor.consumer.screens.order.fragment.CurrentOrderFragment
+import com.weltedor.consumer.screens.order_detail.OrderDetailActivity
+import com.weltedor.consumer.screens.order_detail.OrderTrackActivity
+import com.weltedor.consumer.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** A signed-in customer's orders: the history lists them, one opens with its items and invoice, tracking follows status events. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobTest {
+    @get:Rule
+    val server = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
+    private val phone = "+923001112233"
+
+    @Before
+    fun freshAppData() = NewAppData.setAppData(null)
+
+    /** From a saved location: store selection, sign-in with the OTP, an address, then the store home (which joins the socket). */
+    private fun signedIn() {
+        val at = AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road")
+        NewAppData.instance.saveCurrentAddressLocal(at)
+        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, nextStarted(splash)).setup().get()
+        waitUntil { NewAppData.instance.findStore != null }
+        signIn(selection.loginViewModel, server.backend, phone, at)
+        selection.loginViewModel.createAddress(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road"))
+        waitUntil { server.backend.users.byPhone(phone)?.addresses?.isNotEmpty() == true }
+        openStoreHome(1, AppPreferences.StoreType.darkstore)
+    }
+
+    /** Places a cash order in store 1 through the backend's checkout call; returns its id. */
+    private fun order(productId: Int, qty: Int): Long {
+        val form = mapOf("store_id" to "1", "payment_method_id" to "1",
+            "address_id" to server.backend.users.byPhone(phone)!!.addresses[0].id.toString(),
+            "products" to """[{"product_id":$productId,"quantity":$qty}]""")
+        val c = URL(System.getProperty("backend.url") + "api/v1/commerce/create-order").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + AppPreferences.user!!.token)
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out -> out.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["id"].asLong
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The order list of one tab ("current" or "history") of the orders screen, once it holds [rows] rows. */
+    private fun tab(orders: OrderHistoryActivity, type: String, rows: Int): RecyclerView {
+        val page = orders.supportFragmentManager.fragments.filterIsInstance<CurrentOrderFragment>()
+            .single { it.arguments?.getString(CurrentOrderFragment.TYPE) == type }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rcv_orders)!!
+        waitUntil { list.adapter?.itemCount == rows }
+        return list
+    }
+
+    /** Taps the button labelled [label] in the first row of [list]. */
+    private fun tapInFirstRow(list: RecyclerView, label: String) {
+        list.scrollToPosition(0)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val text = find(list.findViewHolderForAdapterPosition(0)!!.itemView, label)!!
+        (text.parent as View).performClick()
+    }
+
+    /** The texts of every step of the tracking list, each bound by its adapter (the placeholder layout leaves the list no height). */
+    @Suppress("UNCHECKED_CAST")
+    private fun boundRows(list: RecyclerView): List<String> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).flatMap { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            texts(holder.itemView)
+        }
+    }
+
+    @Test
+    fun twoPastOrdersAreListedAndOneOpensWithItsItemsAndInvoiceTotal() {
+        signedIn()
+        val bananas = order(101, 2)
+        val milk = order(105, 1)
+        listOf(bananas, milk).forEach { server.backend.setOrderStatus(it, "completed") }
+
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java,
+            intentFrom { app.navigationUtils.navigateToOrderHistory(it) }).setup().get()
+        val list = tab(history, CurrentOrderFragment.HISTORY, 2)
+        val rows = rowTexts(list)
+        assertTrue(rows.toString(), rows.containsAll(listOf(bananas.toString(), milk.toString())))
+
+        // the newest order comes first; its invoice button opens the detail
+        tapInFirstRow(list, history.rm.appString(R.string.view_invoice))
+        val open = nextStarted(history)
+        assertEquals(OrderDetailActivity::class.java.name, open.component?.className)
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup().get()
+        val items = detail.findViewById<RecyclerView>(R.id.rcv_order_items)!!
+        waitUntil { items.adapter?.itemCount == 1 }
+        assertTrue(rowTexts(items).contains("Fresh Milk 1L"))
+        val total = server.backend.orders.orders[milk]!!.total
+        val invoices = detail.supportFragmentManager.fragments.first { it.javaClass.simpleName == "InvoiceFragment" }
+        val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rcv_invoice)!!
+        waitUntil { invoiceList.adapter?.itemCount == 1 }
+        assertTrue(rowTexts(invoiceList).toString(), rowTexts(invoiceList).contains("Rs  $total"))
+    }
+
+    @Test
+    fun aStatusEventMovesTheTrackingScreenToTheNewStep() {
+        signedIn()
+        val id = order(101, 1)
+        val orders = Robolectric.buildActivity(OrderHistoryActivity::class.java,
+            intentFrom { app.navigationUtils.navigateToOrderHistory(it) }).setup().get()
+        tapInFirstRow(tab(orders, CurrentOrderFragment.CURRENT, 1), orders.rm.appString(R.string.track_order))
+        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, nextStarted(orders)).setup().get()
+        val steps = track.findViewById<RecyclerView>(R.id.rcv_status)!!
+        waitUntil { steps.adapter?.itemCount == 5 }
+        val placed = steps.adapter
+        assertTrue(boundRows(steps).contains(track.rm.appString(R.string.order_status_orderPreparing_title)))
+
+        server.backend.setOrderStatus(id, "dispatched")
+        waitUntil { steps.adapter !== placed }
+        assertTrue(boundRows(steps).contains(track.rm.appString(R.string.order_status_orderPacked_title)))
+    }
+}
