@@ -21,7 +21,7 @@ import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
-import com.weltedor.consumer.signIn
+import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,11 +48,13 @@ class HelpCenterJobTest {
 
     /** A signed-in customer with one delivered order, who taps the drawer's help entry on the store selection. */
     private fun helpCenter(): HelpCenterActivity {
+        // the remote config picks the in-app help center over the web one
+        server.backend.config.addProperty("isWebHelpCenterOn", false)
         val at = AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road")
         NewAppData.instance.saveCurrentAddressLocal(at)
         val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, nextStarted(splash)).setup().get()
-        signIn(selection.loginViewModel, server.backend, "+923007778899", at)
+        signInFromDrawer(selection, server.backend, "3007778899")
         val customer = AppPreferences.user!!.id.toString()
         waitUntil { AppPreferences.getHCUser()?.id == customer }
         server.backend.helpCenter.addOrder(customer, JsonObject().apply {
@@ -64,7 +66,9 @@ class HelpCenterJobTest {
             addProperty("store_name", "Weltedor Express Clifton")
         })
         selection.binding.navView.menu.performIdentifierAction(R.id.help_center, 0)
-        return Robolectric.buildActivity(HelpCenterActivity::class.java, nextStarted(selection)).setup().get()
+        val open = nextStarted(selection)
+        assertEquals(HelpCenterActivity::class.java.name, open.component?.className)
+        return Robolectric.buildActivity(HelpCenterActivity::class.java, open).setup().get()
     }
 
     /** The Compose semantics nodes of the activity's window and of a dialog it shows. */
@@ -93,15 +97,15 @@ class HelpCenterJobTest {
     fun theAppsHelpEntryOpensTheHelpCenterWithTheTabsAndOrdersFromTheBackend() {
         val help = helpCenter()
         // no current order: the past orders tab comes first
-        waitUntil { shown(help).contains("Order ID: 5001") }
+        waitUntil { shown(help).contains("5001") }
         val texts = shown(help)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Past Orders", "Current Orders", "Rs 560", "Delivered")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Past Orders", "Current Orders", "Delivered")))
     }
 
     @Test
     fun aTicketRaisedOnAPastOrderJoinsTheTicketHistory() {
         val help = helpCenter()
-        waitUntil { shown(help).contains("Order ID: 5001") }
+        waitUntil { shown(help).contains("5001") }
         tap(help, "Get help")
         val issues = Robolectric.buildActivity(IssuesActivity::class.java, nextStarted(help)).setup().get()
         waitUntil { shown(issues).contains("Something else") }

@@ -88,10 +88,15 @@ fun rowTexts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCou
     texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
 }
 
-/** Signs [phone] in through the app's login view model with the OTP the backend made, as the login sheet does. */
-fun signIn(login: com.weltedor.consumer.viewmodel.LoginViewModel, backend: Backend, phone: String, at: com.weltedor.consumer.data.model.response.AddressResponse) {
-    login.performLogin(com.weltedor.consumer.data.model.data.LoginParamModel().apply { this.phone = phone; device_type = "android" }, at)
-    waitUntil { backend.otpFor(phone) != null }
-    login.verifyOTP(com.weltedor.consumer.data.model.data.LoginParamModel().apply { this.phone = phone; otp = backend.otpFor(phone); device_type = "android" })
+/** Signs the customer of [number] (the ten digits after +92) in through the drawer's sign-in sheet, with the OTP the backend made. */
+fun signInFromDrawer(screen: com.weltedor.consumer.screens.main.StoreSelectionActivity, backend: Backend, number: String) {
+    screen.binding.navView.menu.performIdentifierAction(R.id.signin, 0)
+    var view: View? = null
+    waitUntil { screen.supportFragmentManager.findFragmentByTag("login_dialog")?.view?.also { view = it } != null }
+    val sheet = androidx.databinding.DataBindingUtil.getBinding<com.weltedor.consumer.databinding.DialogLoginBinding>(view!!)!!
+    sheet.etPhoneNumber.setText(number)
+    sheet.llContinueBtn.cc.performClick()
+    waitUntil { backend.otpFor("+92$number") != null && sheet.llVerifyOtp.visibility == View.VISIBLE }
+    sheet.etOtp.setText(backend.otpFor("+92$number"))
     waitUntil { AppPreferences.user?.token != null }
 }

@@ -16,7 +16,7 @@ import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.screens.AdjustActivity
-import com.weltedor.consumer.signIn
+import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.texts
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
 import com.weltedor.consumer.screens.order.fragment.CurrentOrderFragment
@@ -48,15 +48,15 @@ class OrderJobTest {
     @Before
     fun freshAppData() = NewAppData.setAppData(null)
 
-    /** From a saved location: store selection, sign-in with the OTP, an address, then the store home (which joins the socket). */
+    /** From a saved location: store selection, sign-in from its drawer, then the store home (which joins the socket). */
     private fun signedIn() {
         val at = AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road")
         NewAppData.instance.saveCurrentAddressLocal(at)
         val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, nextStarted(splash)).setup().get()
         waitUntil { NewAppData.instance.findStore != null }
-        signIn(selection.loginViewModel, server.backend, phone, at)
-        selection.loginViewModel.createAddress(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road"))
+        // signing in saves the current location as the customer's address
+        signInFromDrawer(selection, server.backend, phone.removePrefix("+92"))
         waitUntil { server.backend.users.byPhone(phone)?.addresses?.isNotEmpty() == true }
         openStoreHome(1, AppPreferences.StoreType.darkstore)
     }
@@ -135,6 +135,12 @@ class OrderJobTest {
         val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rcv_invoice)!!
         waitUntil { invoiceList.adapter?.itemCount == 1 }
         assertTrue(rowTexts(invoiceList).toString(), rowTexts(invoiceList).contains("Rs  $total"))
+
+        // reordering puts the order's items back in the cart and opens it
+        (find(detail.window.decorView, detail.rm.appString(R.string.btn_history_reorder_all_item))!!.parent as View).performClick()
+        val item = detail.cartController.cartList.single()
+        assertEquals(105 to 1, item.product?.product_id to item.product?.cartQuantity)
+        assertEquals("com.weltedor.consumer.screens.cart.CartActivity", nextStarted(detail).component?.className)
     }
 
     @Test

@@ -193,7 +193,8 @@ public class Users {
         switch (name) {
             case "v2/signin": {
                 String phone = phone(r);
-                String otp = String.format("%04d", random.nextInt(10000));
+                // six digits, as the app's sign-in sheet and SMS reader take them (a four-digit code never signed in)
+                String otp = String.format("%06d", random.nextInt(1000000));
                 otps.put(phone, otp);
                 otpMisses.remove(phone);
                 User u = byPhone.get(phone);

@@ -252,11 +252,12 @@ fun OrdersList(viewModel: HelpCenterViewModel, id:String,isCurrentOrder:Boolean=
         else{
             LazyColumn{
                 items(it.size){ index ->
+                    // OrdersListItem is a composable object: building it drew nothing, it has to be invoked
                     OrdersListItem(
                         id,
                         it,
                         isCurrentOrder,openChat
-                    )
+                    )(this, index)
                 }
                 item {
 

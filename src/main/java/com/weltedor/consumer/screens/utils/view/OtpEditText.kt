@@ -21,7 +21,8 @@ class OtpEditText @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle,
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    var otpLength: Int = 4
+    // six digits, as the sign-in sheet verifies and the SMS reader takes them (four cut every code short)
+    var otpLength: Int = 6
         set(value) {
             field = value
             filters = arrayOf(InputFilter.LengthFilter(value))
