@@ -129,3 +129,16 @@ fun cartWith(vararg ids: Int): CartController {
     ids.forEach { id -> cart.addItemCart("store", products.single { it.product_id == id }) }
     return cart
 }
+
+/** Signs the customer of [number] (the ten digits after +92) in through the drawer's sign-in sheet, with the OTP the backend made. */
+fun signInFromDrawer(screen: com.weltedor.consumer.screens.main.StoreSelectionActivity, backend: Backend, number: String) {
+    screen.binding.navView.menu.performIdentifierAction(R.id.signin, 0)
+    var view: View? = null
+    waitUntil { screen.supportFragmentManager.findFragmentByTag("login_dialog")?.view?.also { view = it } != null }
+    val sheet = androidx.databinding.DataBindingUtil.getBinding<com.weltedor.consumer.databinding.DialogLoginBinding>(view!!)!!
+    sheet.etPhoneNumber.setText(number)
+    sheet.llContinueBtn.cc.performClick()
+    waitUntil { backend.otpFor("+92$number") != null && sheet.llVerifyOtp.visibility == View.VISIBLE }
+    sheet.etOtp.setText(backend.otpFor("+92$number"))
+    waitUntil { AppPreferences.user?.token != null }
+}
