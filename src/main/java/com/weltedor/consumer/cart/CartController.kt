@@ -649,10 +649,11 @@ class CartController(private val context: Context) : KoinComponent {
             cartList.forEach { cartModel ->
                 inventory.firstOrNull {
                     // Inventory is applied only for the current store. The cart quantity is
-                    // overwritten with the available stock, and a null stock becomes 0.
+                    // capped at the available stock, and a null stock counts as 0.
                     it.product_id == cartModel.product?.product_id && it.store_id == NewAppData.instance.store?.id
                 }?.let { inventoryModel ->
-                    cartModel.product?.cartQuantity = inventoryModel.quantity?:0
+                    // The stock replaced the cart quantity, so a restock raised what was in the cart; it only caps it.
+                    cartModel.product?.cartQuantity = minOf(cartModel.product?.cartQuantity ?: 0, inventoryModel.quantity ?: 0)
                     if (!update) {
                         update = true
                     }

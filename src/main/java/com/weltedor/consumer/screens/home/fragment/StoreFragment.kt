@@ -16,6 +16,7 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.CategoryResponse
 import com.weltedor.consumer.data.model.response.LiveVideoResponse
+import com.weltedor.consumer.data.model.response.ProductInventory
 import com.weltedor.consumer.data.model.response.ProductResponse
 import com.weltedor.consumer.data.model.response.Store
 import com.weltedor.consumer.databinding.FragmentStoreBinding
@@ -97,6 +98,10 @@ class StoreFragment : BaseFragment() {
             initBrands(store)
             initBottomBanners(store)
             initCouldNotFindProduct()
+            // Nothing listened to the store's inventory events, so stock changes never reached the shown products or the cart.
+            socketHelper.setInventoryListener(object : SocketHelper.InventoryUpdateListener {
+                override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { onInventoryUpdate(list) } }
+            }, store.id)
             categoryViewModel.getCategories()
             categoryViewModel.getStoreSwimLaneProducts()
             getLastPurchases(store)
@@ -277,6 +282,16 @@ class StoreFragment : BaseFragment() {
                 requireActivity(), index, activity.redirectToProductID.takeIf { it != 0 }
             )
         }
+    }
+
+    /** Stock pushed for this store: its products and the cart take it, and the lanes redraw. */
+    private fun onInventoryUpdate(list: List<ProductInventory>) {
+        val store = NewAppData.instance.store ?: return
+        list.filter { it.store_id == store.id }.forEach {
+            store.getHashMapAllProducts()[it.product_id]?.inventoryFromElastic = ProductResponse.InventoryFromElastic(it.quantity)
+        }
+        cartController.updateCartInventory(list)
+        productAdapters.forEach { it.notifyDataSetChanged() }
     }
 
     internal fun onCategoryClick(position: Int, category: CategoryResponse?) {
