@@ -32,7 +32,7 @@ class K2PanelJobTest {
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
         home.storeFragment.binding.etSearch.performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, nextStarted(home)).setup().get()
-        search.findViewById<EditText>(R.id.et_search).setText("potato")
+        search.findViewById<EditText>(R.id.et_search)!!.setText("potato")
 
         val feed = SdkEndpoints.of(server.backend).panelEvents
         waitUntil { synchronized(feed) { feed.any { it["event"].asString == "search" } } }

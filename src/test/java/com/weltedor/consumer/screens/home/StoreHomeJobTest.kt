@@ -44,7 +44,7 @@ class StoreHomeJobTest {
             while (card != null && card!!.parent !is RecyclerView) card = card!!.parent as? View
             card != null
         }
-        return card!!.findViewById(R.id.img_addcart)
+        return card!!.findViewById<View>(R.id.img_addcart)!!
     }
 
     private fun bananasInCart(home: StoreActivity) = home.cartController.cartList.single { it.product?.product_id == 101 }.product?.cartQuantity
@@ -55,7 +55,7 @@ class StoreHomeJobTest {
         addButton(home, "Bananas (Dozen)").performClick()
         assertEquals(1, home.cartController.cartList.size)
         assertEquals(1, bananasInCart(home))
-        assertEquals("1", (addButton(home, "Bananas (Dozen)").parent as View).findViewById<TextView>(R.id.txt_item_quantity).text.toString())
+        assertEquals("1", (addButton(home, "Bananas (Dozen)").parent as View).findViewById<TextView>(R.id.txt_item_quantity)!!.text.toString())
     }
 
     @Test

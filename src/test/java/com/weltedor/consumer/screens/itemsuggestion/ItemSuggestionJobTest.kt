@@ -41,7 +41,7 @@ class ItemSuggestionJobTest {
 
     /** The screen's merged semantics nodes, as Compose's test rules see them. */
     private fun Activity.nodes(): List<SemanticsNode> =
-        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest)
+        ((findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest)
             .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun Activity.node(label: String) =
@@ -58,10 +58,10 @@ class ItemSuggestionJobTest {
         // the picture comes from the gallery once reading pictures is allowed
         shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         screen.node(screen.getString(R.string.lbl_item_suggestion_upload)).config[SemanticsActions.OnClick].action!!()
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        var pick: Intent? = null
+        waitUntil { shadowOf(screen).nextStartedActivityForResult?.intent?.also { pick = it }?.action == Intent.ACTION_GET_CONTENT }
         val picture = File(screen.cacheDir, "mango.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(screen).receiveResult(pick!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         val submit = screen.getString(R.string.lbl_item_suggestion_submit)
         waitUntil { SemanticsProperties.Disabled !in screen.node(submit).config }

@@ -100,8 +100,8 @@ class StoreFragment : BaseFragment() {
             initCouldNotFindProduct()
             // Nothing listened to the store's inventory events, so stock changes never reached the shown products or the cart.
             socketHelper.setInventoryListener(object : SocketHelper.InventoryUpdateListener {
-                override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { onInventoryUpdate(list) } }
-            }, store.id)
+                override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { applyInventory(list) } }
+            }, store.id ?: 0)
             categoryViewModel.getCategories()
             categoryViewModel.getStoreSwimLaneProducts()
             getLastPurchases(store)
@@ -285,7 +285,7 @@ class StoreFragment : BaseFragment() {
     }
 
     /** Stock pushed for this store: its products and the cart take it, and the lanes redraw. */
-    private fun onInventoryUpdate(list: List<ProductInventory>) {
+    private fun applyInventory(list: List<ProductInventory>) {
         val store = NewAppData.instance.store ?: return
         list.filter { it.store_id == store.id }.forEach {
             store.getHashMapAllProducts()[it.product_id]?.inventoryFromElastic = ProductResponse.InventoryFromElastic(it.quantity)
