@@ -652,7 +652,6 @@ class CartController(private val context: Context) : KoinComponent {
                     // capped at the available stock, and a null stock counts as 0.
                     it.product_id == cartModel.product?.product_id && it.store_id == NewAppData.instance.store?.id
                 }?.let { inventoryModel ->
-                    // The stock replaced the cart quantity, so a restock raised what was in the cart; it only caps it.
                     cartModel.product?.cartQuantity = minOf(cartModel.product?.cartQuantity ?: 0, inventoryModel.quantity ?: 0)
                     if (!update) {
                         update = true

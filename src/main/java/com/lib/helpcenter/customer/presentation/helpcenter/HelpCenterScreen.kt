@@ -252,7 +252,7 @@ fun OrdersList(viewModel: HelpCenterViewModel, id:String,isCurrentOrder:Boolean=
         else{
             LazyColumn{
                 items(it.size){ index ->
-                    // OrdersListItem is a composable object: building it drew nothing, it has to be invoked
+                    // OrdersListItem is a composable object, invoked for each index
                     OrdersListItem(
                         id,
                         it,

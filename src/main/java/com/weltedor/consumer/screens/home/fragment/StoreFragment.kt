@@ -98,7 +98,7 @@ class StoreFragment : BaseFragment() {
             initBrands(store)
             initBottomBanners(store)
             initCouldNotFindProduct()
-            // Nothing listened to the store's inventory events, so stock changes never reached the shown products or the cart.
+            // The store's stock events update its products and the cart.
             socketHelper.setInventoryListener(object : SocketHelper.InventoryUpdateListener {
                 override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { applyInventory(list) } }
             }, store.id ?: 0)
