@@ -20,7 +20,7 @@ class ApiErrorHandle {
     fun traceErrorException(throwable: Throwable?): ErrorModel {
         val message = throwable?.message ?: ""
         return when (throwable) {
-            // The backend says why it refused a call in its error body; "HTTP 422" alone tells the user nothing.
+            // The backend says why it refused a call in its error body.
             is HttpException -> statusError(throwable.code(), bodyMessage(throwable) ?: message)
             is ClientRequestException -> statusError(throwable.response.status.value, message)
             is ServerResponseException -> statusError(throwable.response.status.value, message)

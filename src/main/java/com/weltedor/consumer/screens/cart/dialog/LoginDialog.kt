@@ -62,7 +62,7 @@ class LoginDialog(private val onSuccess: (() -> Unit)? = null) : BottomSheetDial
 
     private fun initViews() {
         binding.lblCountrycode.text = COUNTRY_CODE
-        // The code field holds four digits unless told; the codes sent are six digits long.
+        // The codes sent are six digits long.
         binding.etOtp.otpLength = OTP_LENGTH
         binding.llContinueBtn.txtAll.text = rm.appString(R.string.continue_txt)
         showPhoneStep()
