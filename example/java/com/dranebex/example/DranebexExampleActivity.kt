@@ -12,7 +12,8 @@ import java.util.Base64
 
 /**
  * Example of the chat SDK: initialises Dranebex against the backend at BuildConfig.BASE_URL (the
- * host domain given as a full URL) and opens its chat or its knowledge base from two buttons.
+ * host domain given as a full URL) and opens its chat, its chat history or its knowledge base
+ * from three buttons.
  */
 class DranebexExampleActivity : Activity() {
 
@@ -26,6 +27,11 @@ class DranebexExampleActivity : Activity() {
                 id = R.id.dranebex_example_open_chat
                 text = getString(R.string.kus_chat)
                 setOnClickListener { dranebex.openChat(this@DranebexExampleActivity) }
+            })
+            addView(Button(context).apply {
+                id = R.id.dranebex_example_open_history
+                text = getString(R.string.kus_chat_history)
+                setOnClickListener { dranebex.openChatHistory(this@DranebexExampleActivity) }
             })
             addView(Button(context).apply {
                 id = R.id.dranebex_example_open_kb

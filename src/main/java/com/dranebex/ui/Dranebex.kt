@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.dranebex.core.DranebexCore
 import com.dranebex.core.DranebexCoreOptions
 import com.dranebex.core.models.KusResult
+import com.dranebex.ui.listeners.KusChatListenerImpl
 import com.dranebex.ui.ui.main.KusMainActivity
 import com.dranebex.ui.utils.helpers.KusFileUtil
 
@@ -21,6 +22,9 @@ class Dranebex private constructor(private val core: DranebexCore) {
     fun openChat(context: Context, conversationId: String? = null) =
         open(context, KusMainActivity.SCREEN_CHAT) { putExtra(KusMainActivity.EXTRA_CONVERSATION_ID, conversationId) }
 
+    /** Opens the customer's conversations, from which one is opened or a new one started. */
+    fun openChatHistory(context: Context) = open(context, KusMainActivity.SCREEN_HISTORY) {}
+
     /** Opens the knowledge base at its root categories. */
     fun openKnowledgeBase(context: Context) = open(context, KusMainActivity.SCREEN_KB) {}
 
@@ -33,6 +37,7 @@ class Dranebex private constructor(private val core: DranebexCore) {
     companion object {
         private var instance: Dranebex? = null
         private var startedActivities = 0
+        private var chatListener: KusChatListenerImpl? = null
 
         var dranebexOptions: DranebexOptions? = null
             private set
@@ -60,7 +65,18 @@ class Dranebex private constructor(private val core: DranebexCore) {
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
                 override fun onActivityDestroyed(activity: Activity) = Unit
             })
-            return Dranebex(DranebexCore.init(application, apiKey, coreOptions)).also { instance = it }
+            val core = DranebexCore.init(application, apiKey, coreOptions)
+            // The screens learn of chat events (a chat ended, a survey sent) through this listener.
+            // Core and UI keep one provider and one set of repositories per process, so it is added once.
+            if (chatListener == null) {
+                chatListener = KusChatListenerImpl(
+                    KusUiServiceLocator.provideConversationRepository(),
+                    KusUiServiceLocator.provideChatMessageRepository(),
+                    KusUiServiceLocator.chatProvider(),
+                    application.applicationContext
+                ).also { KusUiServiceLocator.chatProvider().addChatListener(it) }
+            }
+            return Dranebex(core).also { instance = it }
         }
 
         fun getInstance(): Dranebex =

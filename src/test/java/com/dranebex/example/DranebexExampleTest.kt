@@ -12,6 +12,7 @@ import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.recyclerIn
 import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,61 @@ class DranebexExampleTest {
             row != null
         }
         row!!.performClick()
+    }
+
+    /** The reply the backend's agent gives to [text]. */
+    private fun replyTo(text: String) = "Thanks, we received: \"$text\". An agent is looking into it."
+
+    /** Opens the chat from the example, sends [text] and waits until the chat lists the reply. */
+    private fun chatWith(text: String): Activity {
+        val chat = openFromExample(R.id.dranebex_example_open_chat)
+        chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText(text)
+        chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
+        waitUntil { listShows(chat.findViewById(R.id.rv_chat)!!, replyTo(text)) }
+        return chat
+    }
+
+    /** View [id] of the bottom sheet showing last, once it shows it. */
+    private fun sheetView(id: Int): View {
+        var view: View? = null
+        waitUntil {
+            view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
+            view != null
+        }
+        return view!!
+    }
+
+    /** The view [id] inside a row of [list], scrolling each row into view in turn. */
+    private fun viewInRow(list: RecyclerView, id: Int): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+        rowTexts(list, it)
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(id)?.takeIf { v -> v.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun chatIsEndedFromItsToolbarAndRatedWithFeedback() {
+        val routes = DranebexRoutes.of(backend.backend)
+        val chat = chatWith("My order is late")
+        chat.findViewById<View>(R.id.endChat)!!.performClick()
+        sheetView(R.id.endChat).performClick()
+        waitUntil { routes.sessions.values.any { it.has("lockedAt") } }
+
+        var rate: View? = null
+        waitUntil { rate = viewInRow(chat.findViewById(R.id.rv_chat)!!, R.id.iv_rating_5); rate != null }
+        rate!!.performClick()
+        waitUntil { routes.satisfactions.values.any { it.rating == 5 } }
+
+        (sheetView(R.id.feedback) as EditText).setText("Tell me when it is late")
+        sheetView(R.id.submit).performClick()
+        waitUntil { routes.satisfactions.values.any { it.answers["q-better"] == "Tell me when it is late" } }
+        assertEquals("Thanks for your feedback", (sheetView(R.id.thanks_text) as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun chatHistoryListsTheConversationAndOpensIt() {
+        chatWith("Do you deliver on Sundays?")
+        val history = openFromExample(R.id.dranebex_example_open_history)
+        tapRow(history, replyTo("Do you deliver on Sundays?"))
+        waitUntil { history.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, "Do you deliver on Sundays?") } == true }
     }
 
     @Test

@@ -156,6 +156,11 @@ internal class KusChatProviderImpl(
     override suspend fun endConversation(conversationId: String): KusResult<KusConversation?> =
         conversationRepository.endConversation(conversationId).also { result ->
             result.dataOrNull?.let { listenerManager.onConversationEnded(it) }
+            // The ended chat's survey is asked for here: without realtime keysets no event brings it.
+            if (result is KusResult.Success) {
+                conversationRepository.getSatisfactionForm(conversationId).dataOrNull
+                    ?.let { listenerManager.onSatisfactionEventReceived(conversationId, it) }
+            }
         }
 
     override fun addChatListener(listener: KusChatListener) = listenerManager.addListener(listener)

@@ -32,6 +32,9 @@ internal interface KusConversationRepository {
      */
     suspend fun markRead(conversationId: String, messageIds: List<String>): KusResult<Boolean>
 
+    /** Asks for the satisfaction survey of an ended conversation. */
+    suspend fun getSatisfactionForm(conversationId: String): KusResult<KusSatisfaction>
+
     /** Submits a rating or answers and shares the updated survey on the conversation's channel. */
     suspend fun submitSatisfaction(
         conversationSatisfactionId: String,

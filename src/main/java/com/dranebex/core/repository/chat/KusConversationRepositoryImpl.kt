@@ -133,6 +133,18 @@ internal class KusConversationRepositoryImpl(
             }
         }
 
+    override suspend fun getSatisfactionForm(conversationId: String): KusResult<KusSatisfaction> =
+        withContext(ioDispatcher) {
+            try {
+                val satisfaction = clientChatService.getSatisfactionForm(conversationId)
+                if (satisfaction.conversationId == null) satisfaction.conversationId = conversationId
+                KusResult.Success(satisfaction)
+            } catch (e: Exception) {
+                KusLog.kusLogError("Error while fetching the satisfaction form of $conversationId", e)
+                KusResult.Error(e)
+            }
+        }
+
     override suspend fun submitSatisfaction(
         conversationSatisfactionId: String,
         response: KusSatisfactionNetworkPostBody,

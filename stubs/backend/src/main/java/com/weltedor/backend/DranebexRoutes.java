@@ -19,7 +19,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * answered as JSON:API documents. Visitors get a tracking token naming their customer; chat
  * sessions and their messages are kept per customer, and every customer message gets an agent's
  * reply naming what was received. No realtime keysets are handed out, so the SDK polls for
- * replies. The knowledge base (categories and articles) is seeded below.
+ * replies. An ended session gets one satisfaction survey (the form below: a rating and one
+ * follow-up question) that keeps the rating and answers sent. The knowledge base (categories and
+ * articles) is seeded below.
  */
 public class DranebexRoutes {
     private static final Map<Backend, DranebexRoutes> ROUTES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -36,12 +38,38 @@ public class DranebexRoutes {
     public record Message(String id, String session, String direction, String body, long createdAt) {
     }
 
+    /** A session's satisfaction survey: the rating (null until rated) and follow-up answers by question id. */
+    public static final class Satisfaction {
+        public final String id;
+        public final String session;
+        public final long createdAt;
+        public volatile Integer rating;
+        public final Map<String, String> answers = new ConcurrentHashMap<>();
+
+        Satisfaction(String session, long createdAt) {
+            this.id = "csat-" + session;
+            this.session = session;
+            this.createdAt = createdAt;
+        }
+    }
+
+    public static final String CSAT_FORM_ID = "csat-main";
+
     /** Customer id by tracking token. */
     public final Map<String, String> customers = new ConcurrentHashMap<>();
     /** Sessions by id: id, customer, title, createdAt, lastMessageAt, lockedAt. */
     public final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** Every chat message, oldest first. */
     public final List<Message> messages = new CopyOnWriteArrayList<>();
+    /** Satisfaction surveys by session id. */
+    public final Map<String, Satisfaction> satisfactions = new ConcurrentHashMap<>();
+    /** The satisfaction form every survey uses. */
+    private final JsonObject csatForm = J.obj("type", "satisfaction", "id", CSAT_FORM_ID, "attributes", J.obj(
+            "name", "After chat", "enabled", true,
+            "scale", J.obj("type", "emoji", "options", 5, "labelLow", "Poor", "labelHigh", "Great"),
+            "introduction", "Thanks for chatting with us.", "ratingPrompt", "How did we do?",
+            "questions", J.arr(List.of(J.obj("id", "q-better", "displayType", "text", "type", "text",
+                    "prompt", "What could we do better?", "isRequired", false)))));
     /** Knowledge base categories and articles by id. */
     public final Map<String, JsonObject> categories = new LinkedHashMap<>();
     public final Map<String, JsonObject> articles = new LinkedHashMap<>();
@@ -82,6 +110,12 @@ public class DranebexRoutes {
             return messagePage(id, parseDate(r.param("before")), Integer.parseInt(r.param("count", "100")));
         }
         if (p.equals("/c/v2/chat/messages") && r.method.equals("POST")) return postMessage(customer, r.json());
+        if (p.startsWith("/c/v1/chat/sessions/") && p.endsWith("/satisfaction") && r.method.equals("POST")) {
+            return satisfactionFor(customer, p.substring("/c/v1/chat/sessions/".length(), p.length() - "/satisfaction".length()));
+        }
+        if (p.startsWith("/c/v3/chat/satisfaction-responses/") && r.method.equals("PUT")) {
+            return answerSatisfaction(customer, p.substring("/c/v3/chat/satisfaction-responses/".length()), r.json());
+        }
         if (p.startsWith("/c/v1/chat/sessions/") && p.contains("/messages/")) return doc(J.obj("type", "chat_message", "id", "read"));
         if (p.startsWith("/c/v1/users/")) return doc(user(p.substring("/c/v1/users/".length())));
         if (p.equals("/c/v1/chat/customers/current")) {
@@ -174,6 +208,55 @@ public class DranebexRoutes {
                 "pubnub", J.obj("data", J.obj("channels", new JsonArray())), "deleted", false, "brand", s.get("brand"),
                 "responders", last == null || !last.direction.equals("out") ? null : J.arr(List.of(AGENT_ID)));
         return J.obj("type", "conversation", "id", id, "attributes", a);
+    }
+
+    /** The survey of an ended session, made on the first ask. */
+    private JsonElement satisfactionFor(String customer, String sessionId) {
+        JsonObject s = session(customer, sessionId);
+        if (!s.has("lockedAt")) throw new Req.Fail(409, "session " + sessionId + " has not ended");
+        return satisfactionDoc(satisfactions.computeIfAbsent(sessionId, id -> new Satisfaction(id, now())));
+    }
+
+    /** Keeps a rating (1 to 5) and answers to the form's questions sent for a survey. */
+    private JsonElement answerSatisfaction(String customer, String id, JsonObject body) {
+        Satisfaction sat = satisfactions.values().stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
+        if (sat == null) throw new Req.Fail(404, "no satisfaction response " + id);
+        session(customer, sat.session);
+        JsonElement rating = body.get("rating");
+        if (rating != null && !rating.isJsonNull()) {
+            int value = rating.getAsInt();
+            if (value < 1 || value > 5) throw new Req.Fail(422, "rating must be 1 to 5");
+            sat.rating = value;
+        }
+        JsonElement answers = body.get("answers");
+        if (answers != null && answers.isJsonArray()) {
+            for (JsonElement e : answers.getAsJsonArray()) {
+                String question = J.str(e.getAsJsonObject(), "id");
+                if (question(question) == null) throw new Req.Fail(422, "no question " + question);
+                String answer = J.str(e.getAsJsonObject(), "answer");
+                if (answer != null && !answer.isBlank()) sat.answers.put(question, answer);
+            }
+        }
+        return satisfactionDoc(sat);
+    }
+
+    private JsonObject question(String id) {
+        for (JsonElement q : csatForm.getAsJsonObject("attributes").getAsJsonArray("questions")) {
+            if (q.getAsJsonObject().get("id").getAsString().equals(id)) return q.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A satisfaction_response resource with its form included. */
+    private JsonObject satisfactionDoc(Satisfaction sat) {
+        JsonArray answers = new JsonArray();
+        sat.answers.forEach((q, a) -> answers.add(J.obj("id", q, "questionPrompt", J.str(question(q), "prompt"), "answer", a)));
+        String status = !sat.answers.isEmpty() ? "commented" : sat.rating != null ? "rated" : "offered";
+        JsonObject a = J.obj("status", status, "rating", sat.rating, "createdAt", sat.createdAt, "response", J.obj("answers", answers));
+        JsonObject rel = J.obj("conversation", J.obj("data", J.obj("type", "conversation", "id", sat.session)));
+        JsonObject d = J.obj("data", J.obj("type", "satisfaction_response", "id", sat.id, "attributes", a, "relationships", rel));
+        d.add("included", J.arr(List.of(csatForm)));
+        return d;
     }
 
     /** Keeps the customer's message and answers it as the agent, naming what was received. */
