@@ -90,7 +90,7 @@ class DranebexExampleTest {
     fun chatIsEndedFromItsToolbarAndRatedWithFeedback() {
         val routes = DranebexRoutes.of(backend.backend)
         val chat = chatWith("My order is late")
-        chat.findViewById<View>(R.id.endChat)!!.performClick()
+        chat.findViewById<View>(R.id.end_chat)!!.performClick()
         sheetView(R.id.endChat).performClick()
         waitUntil { routes.sessions.values.any { it.has("lockedAt") } }
 
