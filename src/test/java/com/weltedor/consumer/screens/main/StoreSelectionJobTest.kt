@@ -73,8 +73,8 @@ class StoreSelectionJobTest {
         assertEquals("Weltedor Superstore", NewAppData.instance.store?.name)
         assertTrue(rowTexts(recyclerIn(page.ccLinearCategories)!!).containsAll(
             listOf("Fruits & Vegetables", "Dairy & Eggs", "Snacks & Beverages", "Household", "Grocery")))
-        val lanes = texts(page.ccLinearStoreSwimlanes)
-        assertTrue(lanes.containsAll(listOf("Fresh Fruits", "Soft Drinks & Juices", "Bananas (Dozen)", "Cola 1.5L")))
+        // the lanes' product cards get their texts on the next frames
+        waitUntil { texts(page.ccLinearStoreSwimlanes).containsAll(listOf("Fresh Fruits", "Soft Drinks & Juices", "Bananas (Dozen)", "Cola 1.5L")) }
     }
 
     @Test
