@@ -101,11 +101,11 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
                         }
                         if (ticketResponse.response != null) {
                             // The cast assumes a Success response is always an HCApiResponse; any
-                            // other type throws here. A null or empty data list falls through to
-                            // "No Ticket Found".
+                            // other type throws here. The response is the list that arrived last,
+                            // so the tabs decide: with no ticket in either, "No Ticket Found".
                             val ticketList = (ticketResponse.response as HCApiResponse).data
                             HelpCenterTabs()
-                            if (ticketList?.isNotEmpty() == true) {
+                            if (ticketList?.isNotEmpty() == true || helpCenterViewModel.ticketTabs.values.any { it.isNotEmpty() }) {
                                 // Keyed on Unit, so this runs only when the list first enters
                                 // composition, not on later recompositions or tab switches. It
                                 // holds the list back for 300 ms, then shows it once.
