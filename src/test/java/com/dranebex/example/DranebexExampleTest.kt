@@ -23,13 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class DranebexExampleTest {
+/** The example's screens and the backend they talk to; each test class runs in a JVM of its own. */
+abstract class DranebexExampleScreens {
     @get:Rule
     val backend = BackendRule()
 
     /** Starts the example, taps one of its buttons and starts the SDK screen that tap asks for. */
-    private fun openFromExample(button: Int): Activity {
+    protected fun openFromExample(button: Int): Activity {
         val example = Robolectric.buildActivity(DranebexExampleActivity::class.java).setup().get()
         example.findViewById<View>(button)!!.performClick()
         val intent = shadowOf(example).nextStartedActivity
@@ -38,16 +38,16 @@ class DranebexExampleTest {
     }
 
     /** The texts of row [i] of [list], scrolled into view first (the placeholder rows fill the list's height). */
-    private fun rowTexts(list: RecyclerView, i: Int): List<String> {
+    protected fun rowTexts(list: RecyclerView, i: Int): List<String> {
         list.scrollToPosition(i)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) }.orEmpty()
     }
 
-    private fun listShows(list: RecyclerView, text: String) = (0 until (list.adapter?.itemCount ?: 0)).any { text in rowTexts(list, it) }
+    protected fun listShows(list: RecyclerView, text: String) = (0 until (list.adapter?.itemCount ?: 0)).any { text in rowTexts(list, it) }
 
     /** Taps the list row that reads [text]. */
-    private fun tapRow(activity: Activity, text: String) {
+    protected fun tapRow(activity: Activity, text: String) {
         var row: View? = null
         waitUntil {
             val list = recyclerIn(activity.window.decorView) ?: return@waitUntil false
@@ -59,10 +59,10 @@ class DranebexExampleTest {
     }
 
     /** The reply the backend's agent gives to [text]. */
-    private fun replyTo(text: String) = "Thanks, we received: \"$text\". An agent is looking into it."
+    protected fun replyTo(text: String) = "Thanks, we received: \"$text\". An agent is looking into it."
 
     /** Opens the chat from the example, sends [text] and waits until the chat lists the reply. */
-    private fun chatWith(text: String): Activity {
+    protected fun chatWith(text: String): Activity {
         val chat = openFromExample(R.id.dranebex_example_open_chat)
         chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText(text)
         chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
@@ -71,7 +71,7 @@ class DranebexExampleTest {
     }
 
     /** View [id] of the bottom sheet showing last, once it shows it. */
-    private fun sheetView(id: Int): View {
+    protected fun sheetView(id: Int): View {
         var view: View? = null
         waitUntil {
             view = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
@@ -81,11 +81,14 @@ class DranebexExampleTest {
     }
 
     /** The view [id] inside a row of [list], scrolling each row into view in turn. */
-    private fun viewInRow(list: RecyclerView, id: Int): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+    protected fun viewInRow(list: RecyclerView, id: Int): View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
         rowTexts(list, it)
         list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(id)?.takeIf { v -> v.visibility == View.VISIBLE }
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class DranebexExampleTest : DranebexExampleScreens() {
     @Test
     fun chatIsEndedFromItsToolbarAndRatedWithFeedback() {
         val routes = DranebexRoutes.of(backend.backend)
@@ -103,14 +106,6 @@ class DranebexExampleTest {
         sheetView(R.id.submit).performClick()
         waitUntil { routes.satisfactions.values.any { it.answers["q-better"] == "Tell me when it is late" } }
         assertEquals("Thanks for your feedback", (sheetView(R.id.thanks_text) as android.widget.TextView).text.toString())
-    }
-
-    @Test
-    fun chatHistoryListsTheConversationAndOpensIt() {
-        chatWith("Do you deliver on Sundays?")
-        val history = openFromExample(R.id.dranebex_example_open_history)
-        tapRow(history, replyTo("Do you deliver on Sundays?"))
-        waitUntil { history.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, "Do you deliver on Sundays?") } == true }
     }
 
     @Test
@@ -140,5 +135,17 @@ class DranebexExampleTest {
         }
         assertTrue(shadowOf(web!!).lastLoadDataWithBaseURL.data.contains("Open Orders and tap the order"))
         assertTrue("Tracking your order" in texts(kb.window.decorView))
+    }
+}
+
+/** Chat history, apart from the other chats: the SDK keeps its conversations per process. */
+@RunWith(RobolectricTestRunner::class)
+class DranebexChatHistoryTest : DranebexExampleScreens() {
+    @Test
+    fun chatHistoryListsTheConversationAndOpensIt() {
+        chatWith("Do you deliver on Sundays?")
+        val history = openFromExample(R.id.dranebex_example_open_history)
+        tapRow(history, replyTo("Do you deliver on Sundays?"))
+        waitUntil { history.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, "Do you deliver on Sundays?") } == true }
     }
 }
