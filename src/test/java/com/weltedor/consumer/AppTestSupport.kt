@@ -72,6 +72,20 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** The first TextView at or under [v] reading exactly [text]. */
+fun find(v: View, text: String): View? = when {
+    v is TextView && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    else -> null
+}
+
+/** The list row at or under [root] showing [text]. */
+fun rowWith(root: View, text: String): View? {
+    var v = find(root, text) ?: return null
+    while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
+    return v
+}
+
 /** The first RecyclerView at or under [view]. */
 fun recyclerIn(view: View): RecyclerView? = when (view) {
     is RecyclerView -> view

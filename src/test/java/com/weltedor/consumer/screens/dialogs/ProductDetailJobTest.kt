@@ -1,9 +1,8 @@
 package com.weltedor.consumer.screens.dialogs
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.weltedor.consumer.find
+import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
@@ -45,19 +44,6 @@ class ProductDetailJobTest {
         nextStarted(splash)
         app.navigationUtils.navigateToStoreActivityWithCatId(splash, catId, productId, 1, AppPreferences.StoreType.darkstore)
         return Robolectric.buildActivity(StoreActivity::class.java, nextStarted(splash)).setup().get()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The list row showing [text]. */
-    private fun rowWith(root: View, text: String): View? {
-        var v = find(root, text) ?: return null
-        while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
-        return v
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.weltedor.consumer.screens.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
@@ -30,18 +29,11 @@ class StoreHomeJobTest {
     @Before
     fun freshAppData() = NewAppData.setAppData(null)
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The add button of the lane card showing [name]. */
     private fun addButton(home: StoreActivity, name: String): View {
         var card: View? = null
         waitUntil {
-            card = find(home.storeFragment.binding.ccLinearStoreSwimlanes, name)
-            while (card != null && card!!.parent !is RecyclerView) card = card!!.parent as? View
+            card = rowWith(home.storeFragment.binding.ccLinearStoreSwimlanes, name)
             card != null
         }
         return card!!.findViewById<View>(R.id.img_addcart)!!

@@ -1,9 +1,9 @@
 package com.weltedor.consumer.screens.livevideolisting
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.weltedor.consumer.find
+import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
@@ -34,18 +34,6 @@ class LiveVideoJobTest {
 
     @Before
     fun freshAppData() = NewAppData.setAppData(null)
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun rowWith(root: View, text: String): View? {
-        var v = find(root, text) ?: return null
-        while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
-        return v
-    }
 
     @Test
     fun viewAllListsTheStoresVideosAndAVideosProductGoesIntoTheCart() {

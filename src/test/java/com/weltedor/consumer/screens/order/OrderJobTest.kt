@@ -1,10 +1,9 @@
 package com.weltedor.consumer.screens.order
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.weltedor.consumer.find
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
@@ -73,12 +72,6 @@ class OrderJobTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { out -> out.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["id"].asLong
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** The order list of one tab ("current" or "history") of the orders screen, once it holds [rows] rows. */
