@@ -71,7 +71,8 @@ class CustomerApplication : Hilt_CustomerApplication(), DefaultLifecycleObserver
     val currentActivity: Activity? get() = mCurrentActivity
 
     // WorkManager starts on first use from this configuration (no startup provider runs before onCreate).
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    // The app runs in the process named after its package; WorkManager schedules work only there.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     fun setCurrentActivity(currentActivity: Activity) {
         mCurrentActivity = currentActivity
