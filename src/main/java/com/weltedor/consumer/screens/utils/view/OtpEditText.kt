@@ -21,8 +21,7 @@ class OtpEditText @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle,
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    // six digits, as the sign-in sheet verifies and the SMS reader takes them
-    var otpLength: Int = 6
+    var otpLength: Int = 4
         set(value) {
             field = value
             filters = arrayOf(InputFilter.LengthFilter(value))
