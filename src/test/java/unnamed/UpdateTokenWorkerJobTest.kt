@@ -17,8 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
-import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +25,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,7 +74,7 @@ class UpdateTokenWorkerJobTest {
     @Test
     fun theWorkerSendsThePushTokenToPulse() {
         server.backend.config.addProperty("isPulseOn", true)
-        nextStarted(Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        launchApp()
 
         val work = OneTimeWorkRequest.from(UpdateTokenWorker::class.java)
         WorkManager.getInstance(app).enqueue(work)

@@ -18,14 +18,13 @@ import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
 import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,17 +42,13 @@ class HelpCenterJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     /** A signed-in customer with one delivered order, who taps the drawer's help entry on the store selection. */
     private fun helpCenter(): HelpCenterActivity {
         // the remote config picks the in-app help center over the web one
         server.backend.config.addProperty("isWebHelpCenterOn", false)
         val at = AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road")
         NewAppData.instance.saveCurrentAddressLocal(at)
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, nextStarted(splash)).setup().get()
+        val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, launchApp()).setup().get()
         signInFromDrawer(selection, server.backend, "3007778899")
         val customer = AppPreferences.user!!.id.toString()
         waitUntil { AppPreferences.getHCUser()?.id == customer }

@@ -5,14 +5,13 @@ import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
+import com.weltedor.consumer.intentFrom
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.categories_details.CategoriesDetailActivity
 import com.weltedor.consumer.screens.home.StoreActivity
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +27,6 @@ class PulseJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     @Test
     fun theCategoryScreensCampaignIsShownAndItsImpressionReported() {
         server.backend.config.addProperty("isPulseOn", true)
@@ -41,11 +37,10 @@ class PulseJobTest {
             addProperty("image_url", System.getProperty("backend.url", "http://127.0.0.1:8089/") + "static/fruit_week.png")
             addProperty("screen", "categoryactivity")
         })
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        nextStarted(splash)
+        launchApp()
         // a deep link's category in store 1, as the store home passes it on
-        app.navigationUtils.navigateToStoreActivityWithCatId(splash, 1, 0, 1, AppPreferences.StoreType.darkstore)
-        val home = Robolectric.buildActivity(StoreActivity::class.java, nextStarted(splash)).setup().get()
+        val home = Robolectric.buildActivity(StoreActivity::class.java,
+            intentFrom { app.navigationUtils.navigateToStoreActivityWithCatId(it, 1, 0, 1, AppPreferences.StoreType.darkstore) }).setup().get()
         val category = Robolectric.buildActivity(CategoriesDetailActivity::class.java, nextStarted(home)).setup().get()
 
         waitUntil { category.supportFragmentManager.findFragmentByTag("pulse_dialog") is PulseDialog }

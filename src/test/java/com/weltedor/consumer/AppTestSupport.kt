@@ -32,6 +32,8 @@ class BackendRule : ExternalResource() {
     lateinit var backend: Backend
     override fun before() {
         backend = Backend(URI(System.getProperty("backend.url", "http://127.0.0.1:8089/")).port).start()
+        // the app's data (store, addresses) is kept per process; each test starts with none
+        NewAppData.setAppData(null)
     }
     override fun after() {
         backend.stop()
@@ -93,11 +95,10 @@ fun recyclerIn(view: View): RecyclerView? = when (view) {
     else -> null
 }
 
-/** Starts the app as its launcher icon does, with no store chosen; the splash takes the backend's config and moves on. */
-fun launchApp() {
-    NewAppData.setAppData(null)
+/** Starts the app as its launcher icon does; the splash takes the backend's config and starts the returned intent. */
+fun launchApp(): Intent {
     val app = RuntimeEnvironment.getApplication()
-    nextStarted(Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+    return nextStarted(Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
 }
 
 /** Opens a store's home with the intent the store list's tiles start, once its categories show. */

@@ -36,7 +36,7 @@ class AccountJobTest {
     private val phone = "+923007778899"
 
     @Before
-    fun start() = launchApp()
+    fun start() { launchApp() }
 
     /** The customer signs in (on the profile screen; the sign-in saves the current location as an address). */
     private fun signedIn() =

@@ -5,13 +5,11 @@ import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.screens.search.SearchActivity
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 class K2PanelJobTest {
     @get:Rule
     val server = BackendRule()
-
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
 
     @Test
     fun aSearchIsReportedWithItsWordAndResults() {

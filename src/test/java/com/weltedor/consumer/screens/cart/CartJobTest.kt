@@ -37,7 +37,7 @@ class CartJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
     @Before
-    fun start() = launchApp()
+    fun start() { launchApp() }
 
     private fun openCart() = Robolectric.buildActivity(CartActivity::class.java, intentFrom { app.navigationUtils.navigateToCart(it) }).setup().get()
 

@@ -32,7 +32,7 @@ class LoginJobTest {
     private val phone = "+923001234567"
 
     @Before
-    fun start() = launchApp()
+    fun start() { launchApp() }
 
     /** The cart with one product of store 1, check out tapped, the number typed and the code asked for. */
     private fun askForCode(): Pair<CartActivity, View> {

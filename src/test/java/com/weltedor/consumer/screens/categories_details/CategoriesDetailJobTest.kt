@@ -2,7 +2,6 @@ package com.weltedor.consumer.screens.categories_details
 
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.recyclerIn
@@ -12,7 +11,6 @@ import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 class CategoriesDetailJobTest {
     @get:Rule
     val server = BackendRule()
-
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
 
     @Test
     fun aCategoryOpensItsPageWithItsProducts() {

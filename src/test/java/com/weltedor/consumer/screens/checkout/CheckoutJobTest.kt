@@ -45,7 +45,7 @@ class CheckoutJobTest {
     private lateinit var cart: CartController
 
     @Before
-    fun start() = launchApp()
+    fun start() { launchApp() }
 
     /** Bananas and two bags of apples in store 1's cart, a new customer (or one with a saved card) signed in, checkout opened from the cart. */
     private fun checkout(savedCard: Boolean = false): CheckoutActivity {

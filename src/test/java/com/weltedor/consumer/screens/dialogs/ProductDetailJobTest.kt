@@ -2,23 +2,22 @@ package com.weltedor.consumer.screens.dialogs
 
 import android.view.View
 import com.weltedor.consumer.find
+import com.weltedor.consumer.intentFrom
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.LoginParamModel
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.categories_details.CategoriesDetailActivity
 import com.weltedor.consumer.screens.home.StoreActivity
 import com.weltedor.consumer.screens.home.fragment.StoreFragment
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +34,11 @@ class ProductDetailJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     /** The splash fetches the config; then the home of store 1 opens as a deep link's store redirect builds it. */
     private fun home(catId: Int = 0, productId: Int = 0): StoreActivity {
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        nextStarted(splash)
-        app.navigationUtils.navigateToStoreActivityWithCatId(splash, catId, productId, 1, AppPreferences.StoreType.darkstore)
-        return Robolectric.buildActivity(StoreActivity::class.java, nextStarted(splash)).setup().get()
+        launchApp()
+        return Robolectric.buildActivity(StoreActivity::class.java,
+            intentFrom { app.navigationUtils.navigateToStoreActivityWithCatId(it, catId, productId, 1, AppPreferences.StoreType.darkstore) }).setup().get()
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.utils.inventory
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +24,6 @@ import org.robolectric.shadows.ShadowToast
 class StoreHomeJobTest {
     @get:Rule
     val server = BackendRule()
-
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
 
     /** The add button of the lane card showing [name]. */
     private fun addButton(home: StoreActivity, name: String): View {

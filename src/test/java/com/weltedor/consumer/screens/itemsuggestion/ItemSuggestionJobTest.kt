@@ -15,13 +15,11 @@ import androidx.compose.ui.text.AnnotatedString
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +33,6 @@ import java.io.File
 class ItemSuggestionJobTest {
     @get:Rule
     val server = BackendRule()
-
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
 
     /** The screen's merged semantics nodes, as Compose's test rules see them. */
     private fun Activity.nodes(): List<SemanticsNode> =

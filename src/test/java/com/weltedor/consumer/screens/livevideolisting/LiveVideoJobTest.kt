@@ -3,26 +3,21 @@ package com.weltedor.consumer.screens.livevideolisting
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.find
+import com.weltedor.consumer.openStoreHome
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.BackendRule
-import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
-import com.weltedor.consumer.screens.home.StoreActivity
-import com.weltedor.consumer.screens.home.fragment.StoreFragment
 import com.weltedor.consumer.screens.livecommerce.LiveCommerceFullScreenVideo
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The store's live videos: "view all" on the home lists them, one opens full screen with its products to buy. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +25,11 @@ class LiveVideoJobTest {
     @get:Rule
     val server = BackendRule()
 
-    private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
-
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     @Test
     fun viewAllListsTheStoresVideosAndAVideosProductGoesIntoTheCart() {
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        nextStarted(splash)
-        app.navigationUtils.navigateToStoreActivityWithCatId(splash, 0, 0, 1, AppPreferences.StoreType.darkstore)
-        val home = Robolectric.buildActivity(StoreActivity::class.java, nextStarted(splash)).setup().get()
-        val strip = (home.supportFragmentManager.findFragmentByTag("mart") as StoreFragment).binding.ccLinearLiveVideos
+        launchApp()
+        val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
+        val strip = home.storeFragment.binding.ccLinearLiveVideos
         waitUntil { strip.childCount > 0 }
         val tiles = strip.getChildAt(0) as RecyclerView
         val last = tiles.adapter!!.itemCount - 1

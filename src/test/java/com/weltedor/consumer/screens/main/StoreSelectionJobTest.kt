@@ -8,10 +8,10 @@ import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.recyclerIn
 import com.weltedor.consumer.rowTexts
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.home.StoreActivity
 import com.weltedor.consumer.screens.home.fragment.StoreFragment
 import com.weltedor.consumer.screens.main.fragment.StoreSelectionFragment
@@ -20,7 +20,6 @@ import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +35,10 @@ class StoreSelectionJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     /** Saves the location as the location screen does, then starts the app from its launcher. */
     private fun startAt(lat: Double, lng: Double): StoreSelectionActivity {
         NewAppData.instance.saveCurrentAddressLocal(AddressResponse(latitude = lat, longitude = lng, address = "Test Road"))
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val next = nextStarted(Robolectric.buildActivity(AdjustActivity::class.java, launcher).setup().get())
+        val next = launchApp()
         assertEquals(StoreSelectionActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(StoreSelectionActivity::class.java, next).setup().get()
     }

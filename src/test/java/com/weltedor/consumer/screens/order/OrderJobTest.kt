@@ -11,10 +11,10 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.intentFrom
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.rowTexts
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.texts
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
@@ -24,7 +24,6 @@ import com.weltedor.consumer.screens.order_detail.OrderTrackActivity
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +43,11 @@ class OrderJobTest {
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
     private val phone = "+923001112233"
 
-    @Before
-    fun freshAppData() = NewAppData.setAppData(null)
-
     /** From a saved location: store selection, sign-in from its drawer, then the store home (which joins the socket). */
     private fun signedIn() {
         val at = AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road")
         NewAppData.instance.saveCurrentAddressLocal(at)
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, nextStarted(splash)).setup().get()
+        val selection = Robolectric.buildActivity(StoreSelectionActivity::class.java, launchApp()).setup().get()
         waitUntil { NewAppData.instance.findStore != null }
         // signing in saves the current location as the customer's address
         signInFromDrawer(selection, server.backend, phone.removePrefix("+92"))

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.rowTexts
@@ -35,7 +34,6 @@ class SearchJobTest {
 
     @Before
     fun openSearch() {
-        NewAppData.setAppData(null)
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
         home.storeFragment.binding.etSearch.performClick()
         val open = nextStarted(home)

@@ -12,8 +12,8 @@ import com.weltedor.consumer.BuildConfig
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
+import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
-import com.weltedor.consumer.screens.AdjustActivity
 import com.weltedor.consumer.screens.LocationDisclosureActivity
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
 import com.weltedor.consumer.screens.setlocation.dialog.ConfirmLocationDialog
@@ -42,8 +42,7 @@ class SetLocationJobTest {
     /** From the splash (which loads the config) through the disclosure's button to the set location screen. */
     private fun openSetLocation(): SetLocationActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val splash = Robolectric.buildActivity(AdjustActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val disclosure = Robolectric.buildActivity(LocationDisclosureActivity::class.java, nextStarted(splash)).setup().get()
+        val disclosure = Robolectric.buildActivity(LocationDisclosureActivity::class.java, launchApp()).setup().get()
         (disclosure.findViewById<View>(R.id.txt_all)!!.parent as View).performClick()
         val screen = Robolectric.buildActivity(SetLocationActivity::class.java, nextStarted(disclosure)).setup().get()
         assertTrue(disclosure.isFinishing)
