@@ -14,7 +14,6 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.launchApp
@@ -80,7 +79,7 @@ class UpdateTokenWorkerJobTest {
         WorkManager.getInstance(app).enqueue(work)
         waitUntil { WorkManager.getInstance(app).getWorkInfoById(work.id).get().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(work.id).get().state)
-        val tokens = SdkEndpoints.of(server.backend).pushTokens
+        val tokens = server.backend.sdk.pushTokens
         waitUntil { tokens.isNotEmpty() }
         assertEquals(PushTokenRegistrar.TOKEN, tokens.values.single()["fcm_token"].asString)
     }

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.R
-import com.weltedor.backend.DranebexRoutes
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.recyclerIn
 import com.weltedor.consumer.texts
@@ -91,7 +90,7 @@ abstract class DranebexExampleScreens {
 class DranebexExampleTest : DranebexExampleScreens() {
     @Test
     fun chatIsEndedFromItsToolbarAndRatedWithFeedback() {
-        val routes = DranebexRoutes.of(backend.backend)
+        val routes = backend.backend.dranebex
         val chat = chatWith("My order is late")
         chat.findViewById<View>(R.id.end_chat)!!.performClick()
         sheetView(R.id.endChat).performClick()
@@ -114,7 +113,7 @@ class DranebexExampleTest : DranebexExampleScreens() {
         chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText("Where is my order?")
         chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
 
-        val routes = DranebexRoutes.of(backend.backend)
+        val routes = backend.backend.dranebex
         waitUntil { routes.messages.any { it.direction == "in" && it.body == "Where is my order?" } }
         val reply = "Thanks, we received: \"Where is my order?\". An agent is looking into it."
         val list = chat.findViewById<RecyclerView>(R.id.rv_chat)!!

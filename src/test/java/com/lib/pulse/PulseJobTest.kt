@@ -1,7 +1,6 @@
 package com.lib.pulse
 
 import com.google.gson.JsonObject
-import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.data.local.AppPreferences
@@ -30,7 +29,7 @@ class PulseJobTest {
     @Test
     fun theCategoryScreensCampaignIsShownAndItsImpressionReported() {
         server.backend.config.addProperty("isPulseOn", true)
-        val pulse = SdkEndpoints.of(server.backend)
+        val pulse = server.backend.sdk
         pulse.campaigns.add(JsonObject().apply {
             addProperty("campaign_id", "fruit-week")
             addProperty("type", "image")

@@ -1,7 +1,6 @@
 package com.weltedor.consumer.utils
 
 import android.widget.EditText
-import com.weltedor.backend.SdkEndpoints
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
@@ -29,7 +28,7 @@ class K2PanelJobTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, nextStarted(home)).setup().get()
         search.findViewById<EditText>(R.id.et_search)!!.setText("potato")
 
-        val feed = SdkEndpoints.of(server.backend).panelEvents
+        val feed = server.backend.sdk.panelEvents
         waitUntil { synchronized(feed) { feed.any { it["event"].asString == "search" } } }
         val event = synchronized(feed) { feed.single { it["event"].asString == "search" } }
         assertEquals(AppPreferences.getUUID(search) ?: "", event["device_id"].asString)

@@ -45,6 +45,10 @@ public class Backend {
     public final Orders orders = new Orders(catalog, users, payments, socket::emit);
     /** The help center's calls (HelpCenterRoutes). */
     public final HelpCenterRoutes helpCenter = new HelpCenterRoutes();
+    /** The analytics feeds and Pulse (SdkEndpoints). */
+    public final SdkEndpoints sdk = new SdkEndpoints();
+    /** The chat and knowledge-base SDK's calls (DranebexRoutes). */
+    public final DranebexRoutes dranebex = new DranebexRoutes();
 
     public Backend(int port) throws IOException {
         config.addProperty("isMultiStoreOn", false);
@@ -149,7 +153,7 @@ public class Backend {
 
     /** One branch a call; later jobs add theirs. */
     private JsonElement route(String method, String path, String body, HttpExchange ex) {
-        if (path.startsWith("/api/v1/k2/") || path.startsWith("/api/v1/pulse/")) return SdkEndpoints.of(this).route(method, path, body, ex);
+        if (path.startsWith("/api/v1/k2/") || path.startsWith("/api/v1/pulse/")) return sdk.route(method, path, body, ex);
         if (path.equals("/api/v1/config")) {
             configCalls++;
             return ok(config);
@@ -164,7 +168,7 @@ public class Backend {
         }
         Req req = Req.of(method, path, body, ex);
         JsonElement a; // one line a handler file: if ((a = x.route(req)) != null) return a;
-        if ((a = DranebexRoutes.of(this).route(req)) != null) return a;
+        if ((a = dranebex.route(req)) != null) return a;
         if ((a = catalog.route(req)) != null) return a;
         if ((a = users.route(req)) != null) return a;
         if ((a = orders.route(req)) != null) return a;

@@ -4,12 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -24,13 +22,6 @@ import java.util.concurrent.atomic.AtomicLong;
  * articles) is seeded below.
  */
 public class DranebexRoutes {
-    private static final Map<Backend, DranebexRoutes> ROUTES = Collections.synchronizedMap(new WeakHashMap<>());
-
-    /** The routes of a backend (one set, kept while the backend lives). */
-    public static DranebexRoutes of(Backend backend) {
-        return ROUTES.computeIfAbsent(backend, b -> new DranebexRoutes());
-    }
-
     public static final String KB_ID = "kb-main";
     public static final String AGENT_ID = "agent-1";
 

@@ -12,19 +12,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The app's analytics feeds (K2 panel, ShareIt, RTB postbacks) and Pulse, the in-app campaign
  * service: events are kept in memory; Pulse hands out tokens, keeps each user's events, segments
  * and push token, picks the campaign due for a trigger and counts impressions and clicks. Each
- * Backend has its own data, found with {@link #of}. These answers carry their status in the body
+ * Backend has its own data ({@code Backend.sdk}). These answers carry their status in the body
  * ({@code statusCode}, 401 for a missing or unknown token), as the app reads it.
  */
 public class SdkEndpoints {
-    private static final Map<Backend, SdkEndpoints> byBackend = Collections.synchronizedMap(new WeakHashMap<>());
-
     public final List<JsonObject> panelEvents = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> shareItEvents = Collections.synchronizedList(new ArrayList<>());
     /** RTB postbacks, each with its url and the tag and advertising id read from it. */
@@ -48,10 +45,6 @@ public class SdkEndpoints {
     public final Map<String, Map<String, Integer>> campaignCounts = new ConcurrentHashMap<>();
     /** Impressions by campaign id, then by user. */
     private final Map<String, Map<String, Integer>> userImpressions = new ConcurrentHashMap<>();
-
-    public static SdkEndpoints of(Backend backend) {
-        return byBackend.computeIfAbsent(backend, b -> new SdkEndpoints());
-    }
 
     /** The answer to a call of these feeds, or null when the path is none of theirs. */
     JsonElement route(String method, String path, String body, HttpExchange ex) {
