@@ -113,16 +113,16 @@ public class Backend {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] bytes = ex.getRequestBody().readAllBytes();
-        ex.setAttribute("body", bytes);
         String body = new String(bytes, StandardCharsets.UTF_8);
         try {
             if (failWith != 0 && !path.startsWith("/socket.io")) {
                 reply(ex, failWith, error(failWith, "server error"));
                 return;
             }
-            Req req = Req.of(ex.getRequestMethod(), path, body, ex);
+            // the body goes with the request: on Java 17 an exchange's attributes are its context's, shared by concurrent calls
+            Req req = new Req(ex.getRequestMethod(), path, bytes, ex);
             if (socket.serve(req) || payments.serve(req) || orders.serve(req) || files(req)) return;
-            JsonElement answer = route(ex.getRequestMethod(), path, body, ex);
+            JsonElement answer = route(req, body);
             if (answer == null) reply(ex, 404, error(404, "no route " + path));
             else reply(ex, 200, answer);
         } catch (Req.Fail f) {
@@ -152,7 +152,9 @@ public class Backend {
     }
 
     /** One branch a call; later jobs add theirs. */
-    private JsonElement route(String method, String path, String body, HttpExchange ex) {
+    private JsonElement route(Req req, String body) {
+        String method = req.method, path = req.path;
+        HttpExchange ex = req.ex;
         if (path.startsWith("/api/v1/k2/") || path.startsWith("/api/v1/pulse/")) return sdk.route(method, path, body, ex);
         if (path.equals("/api/v1/config")) {
             configCalls++;
@@ -166,7 +168,6 @@ public class Backend {
             t.addProperty("token", token);
             return ok(t);
         }
-        Req req = Req.of(method, path, body, ex);
         JsonElement a; // one line a handler file: if ((a = x.route(req)) != null) return a;
         if ((a = dranebex.route(req)) != null) return a;
         if ((a = catalog.route(req)) != null) return a;

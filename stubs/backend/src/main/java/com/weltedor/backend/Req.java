@@ -47,12 +47,6 @@ public final class Req {
             parseUrlEncoded(new String(this.body, StandardCharsets.UTF_8), form);
     }
 
-    /** The request of an exchange whose body Backend has already read. */
-    static Req of(String method, String path, String body, HttpExchange ex) {
-        Object bytes = ex == null ? null : ex.getAttribute("body");
-        return new Req(method, path, bytes instanceof byte[] b ? b : body.getBytes(StandardCharsets.UTF_8), ex);
-    }
-
     public String header(String name) {
         return ex == null ? null : ex.getRequestHeaders().getFirst(name);
     }
