@@ -133,7 +133,11 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mProduct != null) txtProductName.setText(mProduct.nameStr());
+        com.weltedor.consumer.data.model.response.ProductResponse product = mProduct;
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.llPlusMinus.setProduct(product);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductName, product != null ? product.nameStr() : null);
+        }
         executeBindingsOn(llImgProduct);
         executeBindingsOn(llPlusMinus);
     }

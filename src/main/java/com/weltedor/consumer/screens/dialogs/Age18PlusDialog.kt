@@ -36,6 +36,7 @@ class Age18PlusDialog(
         }
         binding.llYesBtn.cc.setOnClickListener {
             dialog.dismiss()
+            activity.loginViewModel.confirm18PlusAge()
             onSuccess.invoke()
         }
         dialog.show()

@@ -54,6 +54,8 @@ class ProductDetailJobTest {
         waitUntil { binding.txtProductName.text.isNotEmpty() }
         assertEquals("Bananas (Dozen)", binding.txtProductName.text.toString())
         assertTrue(binding.txtPrice.text.toString(), binding.txtPrice.text.contains("180"))
+        // the product's video shows in the player row before its images
+        waitUntil { binding.ccLinearProductImages.findViewById<View>(R.id.youtube_player_view)?.visibility == View.VISIBLE }
 
         repeat(2) { binding.llPlusMinus.imgAddcart.performClick() }
         val item = home.cartController.cartList.single()
@@ -87,5 +89,11 @@ class ProductDetailJobTest {
         val item = category.cartController.cartList.single()
         assertEquals(112, item.product?.product_id)
         assertEquals(1, item.product?.cartQuantity)
+        waitUntil { server.backend.users.byPhone(phone).ageConfirmed }
+
+        // confirmed once: the next add asks nothing
+        sheet!!.binding.llPlusMinus.imgAddcart.performClick()
+        assertEquals(ask, ShadowDialog.getLatestDialog())
+        assertEquals(2, item.product?.cartQuantity)
     }
 }

@@ -10,6 +10,7 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
 import com.weltedor.consumer.rowTexts
+import com.weltedor.consumer.rowWith
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,9 @@ class SearchJobTest {
         waitUntil { list.adapter?.itemCount == 2 }
         assertTrue(rowTexts(list).containsAll(listOf("Potatoes 1kg", "Salted Potato Chips 85g")))
         assertTrue(view<TextView>(R.id.txt_response_time).text.startsWith("2 results"))
+        // the row shows the quantity the cart holds
+        repeat(2) { rowWith(list, "Potatoes 1kg")!!.findViewById<View>(R.id.img_addcart)!!.performClick() }
+        waitUntil { rowWith(list, "Potatoes 1kg")!!.findViewById<TextView>(R.id.txt_item_quantity)!!.text.toString() == "2" }
     }
 
     @Test

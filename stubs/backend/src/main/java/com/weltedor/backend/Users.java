@@ -135,7 +135,8 @@ public class Users {
                 "default_address_details", def == null ? null : addressJson(def, u),
                 "payment_tokens", cards, "device_id", u.deviceId, "seemless_checkout_enabled", 0,
                 "last_purchase_swimelane_product_ids", J.arr(lastPurchases.apply(u)),
-                "is_new_user", u.isNew, "additional_attributes", new JsonArray());
+                "is_new_user", u.isNew, "additional_attributes", J.arr(List.of(J.obj("attribute_id", 1, "label", "Is 18+",
+                        "csv_identifier", "is_18", "value", String.valueOf(u.ageConfirmed)))));
     }
 
     Card addCard(User u, String token, String scheme, String last4, String bin, String vendor) {
