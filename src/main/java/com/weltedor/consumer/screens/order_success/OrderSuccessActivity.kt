@@ -3,6 +3,7 @@ package com.weltedor.consumer.screens.order_success
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.SparseArray
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -14,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.lib.youtubeExtractor.VideoMeta
+import com.lib.youtubeExtractor.YouTubeExtractor
+import com.lib.youtubeExtractor.YtFile
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
@@ -280,6 +284,17 @@ class OrderSuccessActivity : BaseActivity() {
 
     private fun loadVideoAd(url: String?, exoView: StyledPlayerView) {
         if (url.isNullOrEmpty()) return
+        // A YouTube link is resolved to its stream (format 18) before it plays.
+        if (url.contains("youtube")) {
+            object : YouTubeExtractor(this) {
+                override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, vMeta: VideoMeta?) {
+                    ytFiles?.let { playVideo(it[18].url, exoView) }
+                }
+            }.extract(url)
+        } else playVideo(url, exoView)
+    }
+
+    private fun playVideo(url: String, exoView: StyledPlayerView) {
         try {
             stopExoPlayer()
             val player = ExoPlayer.Builder(this).build()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayout
 import com.weltedor.backend.Users
 import com.weltedor.consumer.BackendRule
@@ -98,6 +99,9 @@ class CheckoutJobTest {
 
         val success = Robolectric.buildActivity(OrderSuccessActivity::class.java, next).setup().get()
         assertEquals(order.id.toString(), success.findViewById<TextView>(R.id.order_id)!!.text.toString())
+        // the store's video ad plays the stream its YouTube link resolves to
+        val ads = success.findViewById<View>(R.id.ads_viewPager)!!
+        waitUntil { ads.findViewWithTag<StyledPlayerView>("exo_0")?.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("v=wd0howto001&itag=18") }
     }
 
     @Test

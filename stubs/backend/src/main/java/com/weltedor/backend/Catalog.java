@@ -69,6 +69,8 @@ public class Catalog {
         public final String name, sku, keywords, storeType;
         public volatile int price, special;
         public final boolean adult;
+        /** A YouTube link shown with the product's images, if any. */
+        public volatile String video;
 
         Product(int id, String name, int subId, int price, int special, String keywords, String storeType, int maxQty, boolean adult) {
             this.id = id;
@@ -146,6 +148,7 @@ public class Catalog {
         product(112, "Classic Cigarettes 20s", 42, 550, 0, "cigarettes tobacco", "express", 5, true);
         product(113, "Basmati Rice 5kg", 51, 1850, 1750, "rice basmati", "superstore", 4, false);
         product(114, "Sunflower Cooking Oil 5L", 52, 2600, 0, "oil cooking sunflower", "superstore", 4, false);
+        products.get(101).video = "https://www.youtube.com/watch?v=wd0grocery1";
 
         for (Store s : stores.values()) {
             Map<Integer, Integer> m = new ConcurrentHashMap<>();
@@ -240,7 +243,7 @@ public class Catalog {
         return J.obj("product_id", p.id, "name", p.name, "sku", p.sku,
                 "product_price", String.valueOf(p.price),
                 "special_price", p.special > 0 ? String.valueOf(p.special) : "",
-                "is_18", p.adult ? "1" : "0",
+                "is_18", p.adult ? "1" : "0", "video_youtube_link", p.video,
                 "description", p.name + " from " + s.name + ".",
                 "default_image", img, "multi_image_url", img, "images", images,
                 "categories", cats,
@@ -477,6 +480,9 @@ public class Catalog {
                 case "store/checkout-ad-by-store-id": {
                     Store s = store(r.need("store_id"));
                     JsonArray ads = new JsonArray();
+                    ads.add(J.obj("title", "How to order", "message", "Order from " + s.name + " in a few taps",
+                            "media_type", "video", "media_url", "https://www.youtube.com/watch?v=wd0howto001",
+                            "action_type", "category", "action_id", "1"));
                     ads.add(J.obj("title", "Stock up on snacks", "message", "Chips and drinks for the weekend at " + s.name,
                             "media_type", "image", "media_url", image(o, "checkout_ad_3"),
                             "action_type", "category", "action_id", "3"));
