@@ -3,16 +3,20 @@ package com.weltedor.consumer.screens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
+import com.weltedor.consumer.databinding.DialogAddCardBinding
+import com.weltedor.consumer.find
 import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.intentFrom
 import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.screens.address_list.AddressListActivity
 import com.weltedor.consumer.screens.edit_profile.EditProfileActivity
+import com.weltedor.consumer.screens.payment_option.PaymentOptionActivity
 import com.weltedor.consumer.screens.wallet.WalletActivity
 import com.weltedor.consumer.signIn
 import com.weltedor.consumer.waitUntil
@@ -25,8 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.Year
 
-/** A signed-in customer's addresses (one deleted from the list) and wallet balance. */
+/** A signed-in customer's addresses (one deleted from the list), wallet balance and a card added. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
     @get:Rule
@@ -77,5 +82,23 @@ class AccountJobTest {
         assertEquals(350, user.credit)
         val rows = rowTexts(history)
         assertTrue(rows.toString(), rows.containsAll(listOf("Rs 250", "Rs 100")))
+    }
+
+    @Test
+    fun aCardEnteredOnPaymentOptionsGoesToTheVendorsSecurityCheck() {
+        signedIn()
+        val options = Robolectric.buildActivity(PaymentOptionActivity::class.java, intentFrom { app.navigationUtils.navigateToPaymentOption(it) }).setup().get()
+        (find(options.window.decorView, options.rm.appString(R.string.btn_add_debit_credit_card))!!.parent as View).performClick()
+        var view: View? = null
+        waitUntil { options.supportFragmentManager.findFragmentByTag("addcard_dialog")?.view?.also { view = it } != null }
+        val sheet = DataBindingUtil.getBinding<DialogAddCardBinding>(view!!)!!
+        sheet.etName.setText("Ayesha Khan")
+        sheet.etCard.setText("4242424242424242")
+        sheet.etMmYy.setText("12" + (Year.now().value + 1) % 100)
+        sheet.etCvv.setText("123")
+        sheet.llConfirmBtn.cc.performClick()
+        // the config names the vendor whose card call the sheet makes; the backend opens that card's 3-D Secure step
+        val user = server.backend.users.byPhone(phone)
+        waitUntil { server.backend.payments.sessions.values.any { it.kind == "card" && it.userId == user.id } }
     }
 }

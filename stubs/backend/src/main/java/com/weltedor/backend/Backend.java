@@ -53,7 +53,7 @@ public class Backend {
     public Backend(int port) throws IOException {
         config.addProperty("isMultiStoreOn", false);
         config.addProperty("isPulseOn", false);
-        config.addProperty("paymentVendor", "cash");
+        config.addProperty("paymentVendor", "payfast");
         config.add("payment_methods", Users.paymentMethods());
         users.payments = payments;
         users.lastPurchases = orders::lastPurchases;
