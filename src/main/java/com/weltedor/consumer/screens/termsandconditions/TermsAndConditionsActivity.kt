@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
+import com.weltedor.consumer.BuildConfig
 import com.weltedor.consumer.R
 import com.weltedor.consumer.databinding.ActivityTermsandconditionsBinding
 import com.weltedor.consumer.databinding.DialogAlert1Binding
@@ -38,23 +39,11 @@ class TermsAndConditionsActivity : BaseActivity() {
             // to the terms page.
             if (intent.getStringExtra("url").equals("privacy_policy")) {
                 binding.tb.txtTitle.text = rm.appString(R.string.privacy_policy)
-                binding.webview.loadUrl(
-                    "https://commerce.example/api/".replace(
-                        "api/",
-                        "",
-                        false
-                    ) + "privacy-policy"
-                )
+                binding.webview.loadUrl(BuildConfig.BASE_URL + "privacy-policy")
             } else {
                 binding.tb.txtTitle.text =
                     rm.appString(R.string.terms_and_conditions_privacy)
-                binding.webview.loadUrl(
-                    "https://commerce.example/api/".replace(
-                        "api/",
-                        "",
-                        false
-                    ) + "terms-conditions"
-                )
+                binding.webview.loadUrl(BuildConfig.BASE_URL + "terms-conditions")
             }
             // This client is attached after loadUrl has been called, and it is attached again each
             // time Reload calls initViews.

@@ -28,6 +28,10 @@ public class Backend {
     private final Front front;
     /** The app's remote config, as the config call serves it. */
     public final JsonObject config = new JsonObject();
+    /** The plain pages the app's web views load, by path: title and text. */
+    public final Map<String, String[]> pages = new ConcurrentHashMap<>(Map.of(
+            "terms-conditions", new String[]{"Terms and conditions", "Orders are delivered to the address chosen at checkout and paid as chosen there."},
+            "privacy-policy", new String[]{"Privacy policy", "Your phone number, addresses and orders are kept to deliver your orders."}));
     /** Tokens handed out by the catalogue token call, newest per device. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** When set, every call answers this HTTP status with an error body (a server glitch). */
@@ -121,7 +125,7 @@ public class Backend {
             }
             // the body goes with the request: on Java 17 an exchange's attributes are its context's, shared by concurrent calls
             Req req = new Req(ex.getRequestMethod(), path, bytes, ex);
-            if (socket.serve(req) || payments.serve(req) || orders.serve(req) || files(req)) return;
+            if (socket.serve(req) || payments.serve(req) || orders.serve(req) || files(req) || page(req)) return;
             JsonElement answer = route(req, body);
             if (answer == null) reply(ex, 404, error(404, "no route " + path));
             else reply(ex, 200, answer);
@@ -131,6 +135,16 @@ public class Backend {
             e.printStackTrace();
             reply(ex, 500, error(500, String.valueOf(e)));
         }
+    }
+
+    /** The terms (/terms-conditions) and privacy (/privacy-policy) pages, from the title and text held in {@link #pages}. */
+    private boolean page(Req r) throws IOException {
+        String[] page = pages.get(r.path.substring(1));
+        if (page == null) return false;
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + page[0]
+                + "</title></head><body><h3>" + page[0] + "</h3><p>" + page[1] + "</p></body></html>";
+        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
+        return true;
     }
 
     /** Placeholder images (/static/<name>.png, one colour from the name) and uploaded files. */
