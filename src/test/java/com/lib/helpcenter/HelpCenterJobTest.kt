@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import com.google.gson.JsonObject
 import com.lib.helpcenter.customer.presentation.helpcenter.HelpCenterActivity
 import com.lib.helpcenter.customer.presentation.issues.IssuesActivity
 import com.lib.helpcenter.customer.presentation.tickethistory.TicketHistoryActivity
@@ -20,6 +19,7 @@ import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
+import com.weltedor.consumer.placeOrder
 import com.weltedor.consumer.screens.main.StoreSelectionActivity
 import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.waitUntil
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.time.Instant
 
 /** The help center opened from the app's drawer: its tabs and orders from the backend, and a ticket raised on a past order. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +41,7 @@ class HelpCenterJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
-    /** A signed-in customer with one delivered order, who taps the drawer's help entry on the store selection. */
+    /** A signed-in customer with one order placed and completed, who taps the drawer's help entry on the store selection. */
     private fun helpCenter(): HelpCenterActivity {
         // the remote config picks the in-app help center over the web one
         server.backend.config.addProperty("isWebHelpCenterOn", false)
@@ -52,14 +51,7 @@ class HelpCenterJobTest {
         signInFromDrawer(selection, server.backend, "3007778899")
         val customer = AppPreferences.user!!.id.toString()
         waitUntil { AppPreferences.getHCUser()?.id == customer }
-        server.backend.helpCenter.addOrder(customer, JsonObject().apply {
-            addProperty("order_id", "5001")
-            addProperty("status", "Delivered")
-            addProperty("created_at", Instant.now().toString())
-            addProperty("total", "560")
-            addProperty("store_id", 1)
-            addProperty("store_name", "Weltedor Express Clifton")
-        })
+        server.backend.setOrderStatus(placeOrder(server.backend, 101, 2), "completed")
         selection.binding.navView.menu.performIdentifierAction(R.id.help_center, 0)
         val open = nextStarted(selection)
         assertEquals(HelpCenterActivity::class.java.name, open.component?.className)
@@ -96,7 +88,7 @@ class HelpCenterJobTest {
         val help = helpCenter()
         // no current order: the past orders tab comes first, with the backend's order
         waitUntil { shown(help).contains("5001") }
-        assertTrue(shown(help).containsAll(listOf("Past Orders", "Current Orders", "Delivered")))
+        assertTrue(shown(help).containsAll(listOf("Past Orders", "Current Orders", "Completed")))
         tap(help, "Get help")
         val issues = Robolectric.buildActivity(IssuesActivity::class.java, nextStarted(help)).setup().get()
         waitUntil { shown(issues).contains("Something else") }

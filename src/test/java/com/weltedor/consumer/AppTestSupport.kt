@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.weltedor.backend.Backend
 import com.weltedor.consumer.cart.CartController
 import com.weltedor.consumer.data.local.AppPreferences
@@ -24,7 +25,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** Starts the stand-in backend on the address the app's BuildConfig reads (surefire sets backend.url). */
@@ -133,6 +137,21 @@ fun signIn(activity: BaseActivity, backend: Backend, phone: String) {
     waitUntil { vm.verifyOTPResponse.value != null }
     activity.onLoginSuccess(vm, GlobalContext.get().get()) {}
     waitUntil { AppPreferences.haveCurrentLocation()?.id != null }
+}
+
+/** Places a cash order in store 1 for the signed-in customer (to the first address) through the backend's checkout call; returns its id. */
+fun placeOrder(backend: Backend, productId: Int, qty: Int): Long {
+    val user = backend.users.byId[AppPreferences.user!!.id!!]!!
+    waitUntil { user.addresses.isNotEmpty() }
+    val form = mapOf("store_id" to "1", "payment_method_id" to "1", "address_id" to user.addresses[0].id.toString(),
+        "products" to """[{"product_id":$productId,"quantity":$qty}]""")
+    val c = URL(System.getProperty("backend.url") + "api/v1/commerce/create-order").openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Authorization", "Bearer " + user.token)
+    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    c.outputStream.use { out -> out.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
+    return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["id"].asLong
 }
 
 /** The app's cart holding store 1's products [ids], as the product sheets add them (an id repeated adds one more). */

@@ -2,7 +2,6 @@ package com.weltedor.consumer.screens.order
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.weltedor.consumer.find
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.CustomerApplication
@@ -14,6 +13,7 @@ import com.weltedor.consumer.intentFrom
 import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.openStoreHome
+import com.weltedor.consumer.placeOrder
 import com.weltedor.consumer.rowTexts
 import com.weltedor.consumer.signInFromDrawer
 import com.weltedor.consumer.texts
@@ -30,9 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** A signed-in customer's orders: the history lists them, one opens with its items and invoice, tracking follows status events. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,20 +50,6 @@ class OrderJobTest {
         signInFromDrawer(selection, server.backend, phone.removePrefix("+92"))
         waitUntil { server.backend.users.byPhone(phone)?.addresses?.isNotEmpty() == true }
         openStoreHome(1, AppPreferences.StoreType.darkstore)
-    }
-
-    /** Places a cash order in store 1 through the backend's checkout call; returns its id. */
-    private fun order(productId: Int, qty: Int): Long {
-        val form = mapOf("store_id" to "1", "payment_method_id" to "1",
-            "address_id" to server.backend.users.byPhone(phone)!!.addresses[0].id.toString(),
-            "products" to """[{"product_id":$productId,"quantity":$qty}]""")
-        val c = URL(System.getProperty("backend.url") + "api/v1/commerce/create-order").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + AppPreferences.user!!.token)
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out -> out.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["id"].asLong
     }
 
     /** The order list of one tab ("current" or "history") of the orders screen, once it holds [rows] rows. */
@@ -100,8 +83,8 @@ class OrderJobTest {
     @Test
     fun twoPastOrdersAreListedAndOneOpensWithItsItemsAndInvoiceTotal() {
         signedIn()
-        val bananas = order(101, 2)
-        val milk = order(105, 1)
+        val bananas = placeOrder(server.backend, 101, 2)
+        val milk = placeOrder(server.backend, 105, 1)
         listOf(bananas, milk).forEach { server.backend.setOrderStatus(it, "completed") }
 
         val history = Robolectric.buildActivity(OrderHistoryActivity::class.java,
@@ -134,7 +117,7 @@ class OrderJobTest {
     @Test
     fun aStatusEventMovesTheTrackingScreenToTheNewStep() {
         signedIn()
-        val id = order(101, 1)
+        val id = placeOrder(server.backend, 101, 1)
         val orders = Robolectric.buildActivity(OrderHistoryActivity::class.java,
             intentFrom { app.navigationUtils.navigateToOrderHistory(it) }).setup().get()
         tapInFirstRow(tab(orders, CurrentOrderFragment.CURRENT, 1), orders.rm.appString(R.string.track_order))

@@ -48,7 +48,7 @@ public class Backend {
     /** Orders, vouchers, charges. */
     public final Orders orders = new Orders(catalog, users, payments, socket::emit);
     /** The help center's calls (HelpCenterRoutes). */
-    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes();
+    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes(catalog, orders);
     /** The analytics feeds and Pulse (SdkEndpoints). */
     public final SdkEndpoints sdk = new SdkEndpoints();
     /** The chat and knowledge-base SDK's calls (DranebexRoutes). */

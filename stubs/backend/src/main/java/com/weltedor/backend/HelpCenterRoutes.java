@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * The help center's calls (under /api/app/): the help topics, the customer's current and past
  * orders, the item issue form, raising tickets (with uploaded pictures) and the ticket history.
- * Topics are held as a tree; orders are held per customer; raised tickets are kept and listed.
+ * Topics are held as a tree; the orders are those Orders holds for the customer; raised tickets are kept and listed.
  */
 public class HelpCenterRoutes {
     public static final String PREFIX = "/api/app/";
@@ -40,8 +41,6 @@ public class HelpCenterRoutes {
 
     /** Topics by id; "root" lists the tabs. */
     public final Map<String, Topic> topics = new LinkedHashMap<>();
-    /** Orders per customer id, as the app shows them (order_id, status, created_at, total, store_id, store_name, items). */
-    public final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
     /** Every ticket raised, oldest first. */
     public final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
     /** Uploaded files: name to size in bytes. */
@@ -49,7 +48,12 @@ public class HelpCenterRoutes {
     /** Access tokens handed out, by client id. */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
-    public HelpCenterRoutes() {
+    private final Catalog catalog;
+    private final Orders orders;
+
+    public HelpCenterRoutes(Catalog catalog, Orders orders) {
+        this.catalog = catalog;
+        this.orders = orders;
         Topic root = topic("root", "Help", "list", null);
         Topic current = topic("current_orders", "Current Orders", "api", null);
         Topic past = topic("past_orders", "Past Orders", "api", null);
@@ -71,9 +75,12 @@ public class HelpCenterRoutes {
         return t;
     }
 
-    /** Adds an order the help center can show for this customer. */
-    public void addOrder(String customerId, JsonObject order) {
-        orders.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(order);
+    /** The orders Orders holds for a customer id, newest first. */
+    private List<Orders.Order> ordersOf(String customer) {
+        List<Orders.Order> mine = new ArrayList<>();
+        for (Orders.Order o : orders.orders.values()) if (String.valueOf(o.userId).equals(customer)) mine.add(o);
+        mine.sort((a, b) -> Long.compare(b.id, a.id));
+        return mine;
     }
 
     /** The answer to one call, or null when the path is not the help center's. */
@@ -133,25 +140,24 @@ public class HelpCenterRoutes {
         view.addProperty("_id", id);
         JsonArray rows = new JsonArray();
         if (id.equals("current_orders") || id.equals("past_orders")) {
-            Instant weekAgo = Instant.now().minus(7, ChronoUnit.DAYS);
-            for (JsonObject order : orders.getOrDefault(customer, List.of())) {
-                boolean finished = isFinished(str(order, "status"));
+            LocalDateTime weekAgo = LocalDateTime.now().minusDays(7);
+            for (Orders.Order order : ordersOf(customer)) {
+                boolean finished = !Orders.CURRENT.contains(order.status);
                 if (id.equals("current_orders") == finished) continue;
-                if (finished && created(order).isBefore(weekAgo)) continue;
+                if (finished && LocalDateTime.parse(order.createdAt, Users.TIME).isBefore(weekAgo)) continue;
                 rows.add(orderRow(order));
             }
         } else if (id.endsWith("_items")) {
-            JsonObject order = findOrder(customer, inputOf(in, "order_id"));
+            Orders.Order order = findOrder(customer, inputOf(in, "order_id"));
             if (order == null) return fail(404, "no order " + inputOf(in, "order_id"));
             JsonObject row = new JsonObject();
             JsonArray products = new JsonArray();
-            for (JsonElement item : array(order, "items")) {
-                JsonObject it = item.getAsJsonObject();
+            for (Orders.Item it : order.items) {
                 JsonObject d = new JsonObject();
-                d.addProperty("product_id", str(it, "product_id"));
-                d.addProperty("name", str(it, "name"));
-                d.addProperty("image", str(it, "image"));
-                d.addProperty("quantity", it.has("quantity") ? it.get("quantity").getAsInt() : 1);
+                d.addProperty("product_id", String.valueOf(it.productId));
+                d.addProperty("name", it.name);
+                d.addProperty("image", it.image);
+                d.addProperty("quantity", it.qty);
                 products.add(d);
             }
             row.add("title", products);
@@ -260,48 +266,35 @@ public class HelpCenterRoutes {
         return ok(answer);
     }
 
-    private JsonObject orderRow(JsonObject order) {
+    private JsonObject orderRow(Orders.Order order) {
         JsonObject row = new JsonObject();
-        row.addProperty("title", str(order, "order_id"));
+        row.addProperty("title", String.valueOf(order.id));
         row.add("text", orderDetail(order));
         JsonArray images = new JsonArray();
-        for (JsonElement item : array(order, "items")) {
+        for (Orders.Item item : order.items) {
             JsonObject img = new JsonObject();
-            img.addProperty("image", str(item.getAsJsonObject(), "image"));
+            img.addProperty("image", item.image);
             images.add(img);
         }
         row.add("image_url", images);
         return row;
     }
 
-    private JsonObject orderDetail(JsonObject order) {
+    private JsonObject orderDetail(Orders.Order order) {
         JsonObject d = new JsonObject();
-        d.addProperty("created_at", str(order, "created_at"));
-        d.addProperty("status", str(order, "status"));
-        d.addProperty("total", str(order, "total"));
-        if (order.has("store_id")) d.addProperty("store_id", order.get("store_id").getAsLong());
-        d.addProperty("store_name", str(order, "store_name"));
+        d.addProperty("created_at", order.createdAt);
+        d.addProperty("status", Orders.TITLES.getOrDefault(order.status, order.status));
+        d.addProperty("total", String.valueOf(order.total));
+        d.addProperty("store_id", order.storeId);
+        d.addProperty("store_name", catalog.stores.get(order.storeId).name);
         return d;
     }
 
-    private JsonObject findOrder(String customer, String orderId) {
-        for (JsonObject o : orders.getOrDefault(customer, List.of())) {
-            if (str(o, "order_id").equals(orderId)) return o;
+    private Orders.Order findOrder(String customer, String orderId) {
+        for (Orders.Order o : ordersOf(customer)) {
+            if (String.valueOf(o.id).equals(orderId)) return o;
         }
         return null;
-    }
-
-    private static boolean isFinished(String status) {
-        return status.equalsIgnoreCase("delivered") || status.equalsIgnoreCase("completed")
-                || status.equalsIgnoreCase("cancelled");
-    }
-
-    private static Instant created(JsonObject order) {
-        try {
-            return Instant.parse(str(order, "created_at"));
-        } catch (RuntimeException e) {
-            return Instant.now();
-        }
     }
 
     private static String inputOf(JsonObject in, String key) {
