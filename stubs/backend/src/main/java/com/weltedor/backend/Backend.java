@@ -48,7 +48,7 @@ public class Backend {
     /** Orders, vouchers, charges. */
     public final Orders orders = new Orders(catalog, users, payments, socket::emit);
     /** The help center's calls (HelpCenterRoutes). */
-    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes(catalog, orders);
+    public final HelpCenterRoutes helpCenter = new HelpCenterRoutes(users, catalog, orders);
     /** The analytics feeds and Pulse (SdkEndpoints). */
     public final SdkEndpoints sdk = new SdkEndpoints();
     /** The chat and knowledge-base SDK's calls (DranebexRoutes). */
@@ -125,7 +125,7 @@ public class Backend {
             }
             // the body goes with the request: on Java 17 an exchange's attributes are its context's, shared by concurrent calls
             Req req = new Req(ex.getRequestMethod(), path, bytes, ex);
-            if (socket.serve(req) || payments.serve(req) || orders.serve(req) || files(req) || page(req)) return;
+            if (socket.serve(req) || payments.serve(req) || orders.serve(req) || helpCenter.serve(req) || files(req) || page(req)) return;
             JsonElement answer = route(req, body);
             if (answer == null) reply(ex, 404, error(404, "no route " + path));
             else reply(ex, 200, answer);

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -20,7 +22,8 @@ import java.util.regex.Pattern;
 
 /**
  * The help center's calls (under /api/app/): the help topics, the customer's current and past
- * orders, the item issue form, raising tickets (with uploaded pictures) and the ticket history.
+ * orders, the item issue form, raising tickets (with uploaded pictures) and the ticket history; and the
+ * web help center's pages (/help-center, /help-center/tickets) for the customer of the Bearer token.
  * Topics are held as a tree; the orders are those Orders holds for the customer; raised tickets are kept and listed.
  */
 public class HelpCenterRoutes {
@@ -48,10 +51,12 @@ public class HelpCenterRoutes {
     /** Access tokens handed out, by client id. */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
+    private final Users users;
     private final Catalog catalog;
     private final Orders orders;
 
-    public HelpCenterRoutes(Catalog catalog, Orders orders) {
+    public HelpCenterRoutes(Users users, Catalog catalog, Orders orders) {
+        this.users = users;
         this.catalog = catalog;
         this.orders = orders;
         Topic root = topic("root", "Help", "list", null);
@@ -81,6 +86,32 @@ public class HelpCenterRoutes {
         for (Orders.Order o : orders.orders.values()) if (String.valueOf(o.userId).equals(customer)) mine.add(o);
         mine.sort((a, b) -> Long.compare(b.id, a.id));
         return mine;
+    }
+
+    /** The web help center's pages: the customer's orders, each tracked through CHC.trackOrder, or tickets; false for other calls. */
+    boolean serve(Req r) throws IOException {
+        if (!r.path.equals("/help-center") && !r.path.equals("/help-center/tickets")) return false;
+        String customer = String.valueOf(users.auth(r).id);
+        StringBuilder rows = new StringBuilder();
+        if (r.path.equals("/help-center")) {
+            for (Orders.Order o : ordersOf(customer)) {
+                JsonObject d = orderDetail(o);
+                rows.append("<li><a href=\"javascript:CHC.trackOrder('").append(o.id).append("')\">Order #").append(o.id).append("</a> ")
+                        .append(str(d, "status")).append(", Rs ").append(o.total).append(", ").append(str(d, "store_name")).append("</li>");
+            }
+        } else {
+            for (JsonObject t : tickets) {
+                if (!str(t, "customer_id").equals(customer)) continue;
+                rows.append("<li>").append(str(t, "_id")).append(" ").append(str(t, "title")).append(": ").append(str(t, "status"))
+                        .append(" (order ").append(str(t.getAsJsonObject("request"), "order_id")).append(")</li>");
+            }
+        }
+        String title = r.path.equals("/help-center") ? "Your orders" : "Your tickets";
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
+                + "<body><h3>" + title + "</h3>" + (rows.length() == 0 ? "<p>None yet</p>" : "<ul>" + rows + "</ul>")
+                + "<a id=\"close\" href=\"javascript:CHC.dismissMessage()\">Close</a></body></html>";
+        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
+        return true;
     }
 
     /** The answer to one call, or null when the path is not the help center's. */
