@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
  */
 public class HelpCenterRoutes {
     public static final String PREFIX = "/api/app/";
+    /** The app's DynamicData.StringData as its JSON decoder (kotlinx.serialization) names it in "type". */
+    static final String STRING_DATA = "com.lib.helpcenter.common.data.model.response.DynamicData.StringData";
 
     /** One help topic: what a tap does is its actionType ("api", "generate_ticket", "event" or a sub-list). */
     public static final class Topic {
@@ -226,9 +228,10 @@ public class HelpCenterRoutes {
         JsonObject view = new JsonObject();
         view.addProperty("_id", id);
         JsonArray rows = new JsonArray();
+        // the app decodes this answer with kotlinx.serialization, into Data's titleDynamic and textDynamic
         JsonObject row = new JsonObject();
-        row.addProperty("title", "Your request has been submitted");
-        row.addProperty("text", "Ticket " + str(ticket, "_id") + " for " + items.size() + " item(s)");
+        row.add("titleDynamic", J.obj("type", STRING_DATA, "value", "Your request has been submitted"));
+        row.add("textDynamic", J.obj("type", STRING_DATA, "value", "Ticket " + str(ticket, "_id") + " for " + items.size() + " item(s)"));
         rows.add(row);
         view.add("data", rows);
         return ok(view);
