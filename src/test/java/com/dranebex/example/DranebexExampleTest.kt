@@ -143,7 +143,11 @@ class DranebexChatHistoryTest : DranebexExampleScreens() {
     @Test
     fun chatHistoryListsTheConversationAndOpensIt() {
         chatWith("Do you deliver on Sundays?")
+        tapRow(openFromExample(R.id.dranebex_example_open_history), replyTo("Do you deliver on Sundays?"))
+        // opened again, the history asks for the next page of sessions, which holds none: the conversation shows once
         val history = openFromExample(R.id.dranebex_example_open_history)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(1, recyclerIn(history.window.decorView)!!.adapter!!.itemCount)
         tapRow(history, replyTo("Do you deliver on Sundays?"))
         waitUntil { history.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, "Do you deliver on Sundays?") } == true }
     }

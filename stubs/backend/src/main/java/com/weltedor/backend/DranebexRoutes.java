@@ -89,7 +89,7 @@ public class DranebexRoutes {
         String customer = customer(r);
         if (customer == null) throw new Req.Fail(401, "tracking token required");
         if (p.equals("/c/v2.1/chat/sessions") && r.method.equals("POST")) return createSession(customer, r.json());
-        if (p.equals("/c/v2/chat/sessions")) return sessionList(customer, "true".equals(r.param("active")));
+        if (p.equals("/c/v2/chat/sessions")) return sessionList(customer, "true".equals(r.param("active")), r.intParam("page", 1), r.intParam("pageSize", 20));
         if (p.startsWith("/c/v2/chat/sessions/")) {
             JsonObject s = session(customer, p.substring("/c/v2/chat/sessions/".length()));
             if (r.method.equals("PUT")) s.addProperty("lockedAt", now());
@@ -180,11 +180,13 @@ public class DranebexRoutes {
         return doc(conversation(s));
     }
 
-    private JsonElement sessionList(String customer, boolean activeOnly) {
+    /** One page (from 1) of the customer's sessions, newest first. */
+    private JsonElement sessionList(String customer, boolean activeOnly, int page, int pageSize) {
         JsonArray data = new JsonArray();
         sessions.values().stream()
                 .filter(s -> customer.equals(J.str(s, "customer")) && (!activeOnly || !s.has("lockedAt")))
                 .sorted((x, y) -> Long.compare(y.get("createdAt").getAsLong(), x.get("createdAt").getAsLong()))
+                .skip((long) (page - 1) * pageSize).limit(pageSize)
                 .forEach(s -> data.add(conversation(s)));
         return J.obj("data", data);
     }
