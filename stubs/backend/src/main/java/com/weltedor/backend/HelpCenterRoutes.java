@@ -5,7 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,11 +22,14 @@ import java.util.regex.Pattern;
 
 /**
  * The help center's calls (under /api/app/): the help topics, the customer's current and past
- * orders, the item issue form, raising tickets (with uploaded pictures) and the ticket history.
- * Topics are held as a tree; orders are held per customer; raised tickets are kept and listed.
+ * orders, the item issue form, raising tickets (with uploaded pictures) and the ticket history; and the
+ * web help center's pages (/help-center, /help-center/tickets) for the customer of the Bearer token.
+ * Topics are held as a tree; the orders are those Orders holds for the customer; raised tickets are kept and listed.
  */
 public class HelpCenterRoutes {
     public static final String PREFIX = "/api/app/";
+    /** The app's DynamicData.StringData as its JSON decoder (kotlinx.serialization) names it in "type". */
+    static final String STRING_DATA = "com.lib.helpcenter.common.data.model.response.DynamicData.StringData";
 
     /** One help topic: what a tap does is its actionType ("api", "generate_ticket", "event" or a sub-list). */
     public static final class Topic {
@@ -40,8 +46,6 @@ public class HelpCenterRoutes {
 
     /** Topics by id; "root" lists the tabs. */
     public final Map<String, Topic> topics = new LinkedHashMap<>();
-    /** Orders per customer id, as the app shows them (order_id, status, created_at, total, store_id, store_name, items). */
-    public final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
     /** Every ticket raised, oldest first. */
     public final List<JsonObject> tickets = new CopyOnWriteArrayList<>();
     /** Uploaded files: name to size in bytes. */
@@ -49,7 +53,14 @@ public class HelpCenterRoutes {
     /** Access tokens handed out, by client id. */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
-    public HelpCenterRoutes() {
+    private final Users users;
+    private final Catalog catalog;
+    private final Orders orders;
+
+    public HelpCenterRoutes(Users users, Catalog catalog, Orders orders) {
+        this.users = users;
+        this.catalog = catalog;
+        this.orders = orders;
         Topic root = topic("root", "Help", "list", null);
         Topic current = topic("current_orders", "Current Orders", "api", null);
         Topic past = topic("past_orders", "Past Orders", "api", null);
@@ -71,9 +82,38 @@ public class HelpCenterRoutes {
         return t;
     }
 
-    /** Adds an order the help center can show for this customer. */
-    public void addOrder(String customerId, JsonObject order) {
-        orders.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(order);
+    /** The orders Orders holds for a customer id, newest first. */
+    private List<Orders.Order> ordersOf(String customer) {
+        List<Orders.Order> mine = new ArrayList<>();
+        for (Orders.Order o : orders.orders.values()) if (String.valueOf(o.userId).equals(customer)) mine.add(o);
+        mine.sort((a, b) -> Long.compare(b.id, a.id));
+        return mine;
+    }
+
+    /** The web help center's pages: the customer's orders, each tracked through CHC.trackOrder, or tickets; false for other calls. */
+    boolean serve(Req r) throws IOException {
+        if (!r.path.equals("/help-center") && !r.path.equals("/help-center/tickets")) return false;
+        String customer = String.valueOf(users.auth(r).id);
+        StringBuilder rows = new StringBuilder();
+        if (r.path.equals("/help-center")) {
+            for (Orders.Order o : ordersOf(customer)) {
+                JsonObject d = orderDetail(o);
+                rows.append("<li><a href=\"javascript:CHC.trackOrder('").append(o.id).append("')\">Order #").append(o.id).append("</a> ")
+                        .append(str(d, "status")).append(", Rs ").append(o.total).append(", ").append(str(d, "store_name")).append("</li>");
+            }
+        } else {
+            for (JsonObject t : tickets) {
+                if (!str(t, "customer_id").equals(customer)) continue;
+                rows.append("<li>").append(str(t, "_id")).append(" ").append(str(t, "title")).append(": ").append(str(t, "status"))
+                        .append(" (order ").append(str(t.getAsJsonObject("request"), "order_id")).append(")</li>");
+            }
+        }
+        String title = r.path.equals("/help-center") ? "Your orders" : "Your tickets";
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
+                + "<body><h3>" + title + "</h3>" + (rows.length() == 0 ? "<p>None yet</p>" : "<ul>" + rows + "</ul>")
+                + "<a id=\"close\" href=\"javascript:CHC.dismissMessage()\">Close</a></body></html>";
+        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
+        return true;
     }
 
     /** The answer to one call, or null when the path is not the help center's. */
@@ -133,25 +173,24 @@ public class HelpCenterRoutes {
         view.addProperty("_id", id);
         JsonArray rows = new JsonArray();
         if (id.equals("current_orders") || id.equals("past_orders")) {
-            Instant weekAgo = Instant.now().minus(7, ChronoUnit.DAYS);
-            for (JsonObject order : orders.getOrDefault(customer, List.of())) {
-                boolean finished = isFinished(str(order, "status"));
+            LocalDateTime weekAgo = LocalDateTime.now().minusDays(7);
+            for (Orders.Order order : ordersOf(customer)) {
+                boolean finished = !Orders.CURRENT.contains(order.status);
                 if (id.equals("current_orders") == finished) continue;
-                if (finished && created(order).isBefore(weekAgo)) continue;
+                if (finished && LocalDateTime.parse(order.createdAt, Users.TIME).isBefore(weekAgo)) continue;
                 rows.add(orderRow(order));
             }
         } else if (id.endsWith("_items")) {
-            JsonObject order = findOrder(customer, inputOf(in, "order_id"));
+            Orders.Order order = findOrder(customer, inputOf(in, "order_id"));
             if (order == null) return fail(404, "no order " + inputOf(in, "order_id"));
             JsonObject row = new JsonObject();
             JsonArray products = new JsonArray();
-            for (JsonElement item : array(order, "items")) {
-                JsonObject it = item.getAsJsonObject();
+            for (Orders.Item it : order.items) {
                 JsonObject d = new JsonObject();
-                d.addProperty("product_id", str(it, "product_id"));
-                d.addProperty("name", str(it, "name"));
-                d.addProperty("image", str(it, "image"));
-                d.addProperty("quantity", it.has("quantity") ? it.get("quantity").getAsInt() : 1);
+                d.addProperty("product_id", String.valueOf(it.productId));
+                d.addProperty("name", it.name);
+                d.addProperty("image", it.image);
+                d.addProperty("quantity", it.qty);
                 products.add(d);
             }
             row.add("title", products);
@@ -189,9 +228,10 @@ public class HelpCenterRoutes {
         JsonObject view = new JsonObject();
         view.addProperty("_id", id);
         JsonArray rows = new JsonArray();
+        // the app decodes this answer with kotlinx.serialization, into Data's titleDynamic and textDynamic
         JsonObject row = new JsonObject();
-        row.addProperty("title", "Your request has been submitted");
-        row.addProperty("text", "Ticket " + str(ticket, "_id") + " for " + items.size() + " item(s)");
+        row.add("titleDynamic", J.obj("type", STRING_DATA, "value", "Your request has been submitted"));
+        row.add("textDynamic", J.obj("type", STRING_DATA, "value", "Ticket " + str(ticket, "_id") + " for " + items.size() + " item(s)"));
         rows.add(row);
         view.add("data", rows);
         return ok(view);
@@ -260,48 +300,35 @@ public class HelpCenterRoutes {
         return ok(answer);
     }
 
-    private JsonObject orderRow(JsonObject order) {
+    private JsonObject orderRow(Orders.Order order) {
         JsonObject row = new JsonObject();
-        row.addProperty("title", str(order, "order_id"));
+        row.addProperty("title", String.valueOf(order.id));
         row.add("text", orderDetail(order));
         JsonArray images = new JsonArray();
-        for (JsonElement item : array(order, "items")) {
+        for (Orders.Item item : order.items) {
             JsonObject img = new JsonObject();
-            img.addProperty("image", str(item.getAsJsonObject(), "image"));
+            img.addProperty("image", item.image);
             images.add(img);
         }
         row.add("image_url", images);
         return row;
     }
 
-    private JsonObject orderDetail(JsonObject order) {
+    private JsonObject orderDetail(Orders.Order order) {
         JsonObject d = new JsonObject();
-        d.addProperty("created_at", str(order, "created_at"));
-        d.addProperty("status", str(order, "status"));
-        d.addProperty("total", str(order, "total"));
-        if (order.has("store_id")) d.addProperty("store_id", order.get("store_id").getAsLong());
-        d.addProperty("store_name", str(order, "store_name"));
+        d.addProperty("created_at", order.createdAt);
+        d.addProperty("status", Orders.TITLES.getOrDefault(order.status, order.status));
+        d.addProperty("total", String.valueOf(order.total));
+        d.addProperty("store_id", order.storeId);
+        d.addProperty("store_name", catalog.stores.get(order.storeId).name);
         return d;
     }
 
-    private JsonObject findOrder(String customer, String orderId) {
-        for (JsonObject o : orders.getOrDefault(customer, List.of())) {
-            if (str(o, "order_id").equals(orderId)) return o;
+    private Orders.Order findOrder(String customer, String orderId) {
+        for (Orders.Order o : ordersOf(customer)) {
+            if (String.valueOf(o.id).equals(orderId)) return o;
         }
         return null;
-    }
-
-    private static boolean isFinished(String status) {
-        return status.equalsIgnoreCase("delivered") || status.equalsIgnoreCase("completed")
-                || status.equalsIgnoreCase("cancelled");
-    }
-
-    private static Instant created(JsonObject order) {
-        try {
-            return Instant.parse(str(order, "created_at"));
-        } catch (RuntimeException e) {
-            return Instant.now();
-        }
     }
 
     private static String inputOf(JsonObject in, String key) {
