@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.R
 import com.weltedor.consumer.BackendRule
@@ -55,6 +57,16 @@ abstract class DranebexExampleScreens {
             row != null
         }
         row!!.performClick()
+    }
+
+    /** The HTML the article screen's web view loads. */
+    protected fun articleHtml(activity: Activity): String {
+        var web: WebView? = null
+        waitUntil {
+            web = activity.findViewById(R.id.article_webview)
+            web?.let { shadowOf(it).lastLoadDataWithBaseURL } != null
+        }
+        return shadowOf(web!!).lastLoadDataWithBaseURL.data
     }
 
     /** The reply the backend's agent gives to [text]. */
@@ -126,14 +138,20 @@ class DranebexExampleTest : DranebexExampleScreens() {
         val kb = openFromExample(R.id.dranebex_example_open_kb)
         tapRow(kb, "Orders")
         tapRow(kb, "Tracking your order")
-
-        var web: WebView? = null
-        waitUntil {
-            web = kb.findViewById(R.id.article_webview)
-            web?.let { shadowOf(it).lastLoadDataWithBaseURL } != null
-        }
-        assertTrue(shadowOf(web!!).lastLoadDataWithBaseURL.data.contains("Open Orders and tap the order"))
+        assertTrue(articleHtml(kb).contains("Open Orders and tap the order"))
         assertTrue("Tracking your order" in texts(kb.window.decorView))
+    }
+
+    @Test
+    fun knowledgeBaseSearchFromACategoryOpensTheArticleFound() {
+        val kb = openFromExample(R.id.dranebex_example_open_kb)
+        tapRow(kb, "Orders")
+        waitUntil { kb.findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.kb_search) != null }
+        kb.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.kb_search, 0)
+        waitUntil { kb.findViewById<SearchView>(R.id.search_bar) != null }
+        kb.findViewById<SearchView>(R.id.search_bar)!!.setQuery("refund", true)
+        tapRow(kb, "Refund times")
+        assertTrue(articleHtml(kb).contains("Refunds reach your card within five working days"))
     }
 }
 

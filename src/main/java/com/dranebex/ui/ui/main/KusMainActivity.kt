@@ -19,13 +19,14 @@ import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
 import com.dranebex.ui.ui.chathistory.KusChatHistoryFragment
 import com.dranebex.ui.ui.kb.article.KusKbArticleFragment
 import com.dranebex.ui.ui.kb.root.KusKbRootCategoryFragment
+import com.dranebex.ui.ui.kb.search.KusKbSearchFragment
 import com.dranebex.ui.ui.kb.subcategory.KusKbSubCategoryFragment
 import com.dranebex.ui.utils.extensions.remove
 
 /**
  * Hosts the SDK's screens: the chat, the chat history or the knowledge base, chosen by
  * [EXTRA_SCREEN], in one navigation graph (chat history, chat with its end-chat and satisfaction
- * sheets, knowledge base root, sub-category and article).
+ * sheets, knowledge base root, sub-category, search and article).
  */
 internal class KusMainActivity : AppCompatActivity() {
 
@@ -99,6 +100,10 @@ internal class KusMainActivity : AppCompatActivity() {
             fragment<KusKbSubCategoryFragment>(R.id.kus_kb_sub_category_dest) {
                 action(R.id.action_from_sub_category_to_sub_category) { destinationId = R.id.kus_kb_sub_category_dest }
                 action(R.id.action_from_sub_category_to_article) { destinationId = R.id.kus_kb_article_dest }
+                action(R.id.action_from_sub_category_to_search) { destinationId = R.id.kus_kb_search_dest }
+            }
+            fragment<KusKbSearchFragment>(R.id.kus_kb_search_dest) {
+                action(R.id.action_from_search_to_article) { destinationId = R.id.kus_kb_article_dest }
             }
             fragment<KusKbArticleFragment>(R.id.kus_kb_article_dest)
         }
