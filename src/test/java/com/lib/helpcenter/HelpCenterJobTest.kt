@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lib.helpcenter.customer.presentation.helpcenter.HelpCenterActivity
 import com.lib.helpcenter.customer.presentation.issues.IssuesActivity
@@ -59,6 +60,7 @@ class HelpCenterJobTest {
             addProperty("total", "560")
             addProperty("store_id", 1)
             addProperty("store_name", "Weltedor Express Clifton")
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("image", "") }) })
         })
         selection.binding.navView.menu.performIdentifierAction(R.id.help_center, 0)
         val open = nextStarted(selection)

@@ -30,10 +30,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -41,7 +39,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
-import com.lib.helpcenter.customer.utils.ToolbarTitle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -56,7 +53,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import com.weltedor.consumer.R
 import com.lib.helpcenter.common.data.model.response.Data
 import com.lib.helpcenter.common.data.model.response.Detail
@@ -69,7 +65,6 @@ import com.lib.helpcenter.customer.presentation.compose.theme.tart_orange
 import com.lib.helpcenter.customer.presentation.compose.theme.white
 import com.lib.helpcenter.customer.presentation.compose.theme.background as themeBackground
 import androidx.compose.ui.graphics.Color
-import com.weltedor.consumer.screens.utils.copyToClipboard
 import com.lib.helpcenter.common.data.model.response.ChildOrder
 import com.lib.helpcenter.customer.presentation.compose.theme.separator2
 
@@ -90,9 +85,10 @@ fun HelpCenterScreen(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.fillMaxSize()
         ) {
+            // Called, not passed: the Compose compiler gives a class of composable function type no FunctionN bridge.
             TopAppBar(
-                title = { HelpCenterScreenTitle(title = title) },
-                navigationIcon = { HelpCenterScreenNavigation(onUpPressed) },
+                title = { HelpCenterToolbarTitle(title)() },
+                navigationIcon = { HelpCenterUpButton(onUpPressed)() },
                 colors = TopAppBarDefaults.smallTopAppBarColors(containerColor = cyber_yellow)
 
             )
@@ -127,8 +123,8 @@ fun HelpCenterScreenShimmerEffect(
                 // No colors argument here, so this bar uses the TopAppBar default container color
                 // rather than cyber_yellow.
                 TopAppBar(
-                    title = { HelpCenterScreenTitle(title = title) },
-                    navigationIcon = { HelpCenterScreenNavigation(onUpPressed) },
+                    title = { HelpCenterToolbarTitle(title)() },
+                    navigationIcon = { HelpCenterUpButton(onUpPressed)() },
                 )
             }
             content()
@@ -264,27 +260,19 @@ fun MultiOrderItemCard(id: String, order: Data, isCurrentOrder: Boolean, openCha
                 // It sends the same three extras as the Get help button, and the two intents must
                 // stay identical so both paths open chat with the same data.
                 LazyRow(
-                    modifier = Modifier.fillMaxWidth().clickable {
-                        // Same as a card's Get help: past orders go to the issues screen, current ones to chat.
-                        if (isCurrentOrder) openChat() else navigateToIssues(context, id, title)
-                    },
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = OrderItemChatAction(!isCurrentOrder, context, id, title, openChat)),
                     contentPadding = PaddingValues(horizontal = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     // A null images list yields an empty strip, which is still tappable and still
                     // opens chat.
-                    items(order.image_url.orEmpty()) { image ->
-                        AsyncImage(model = image.image, contentDescription = null, modifier = Modifier.size(48.dp))
-                    }
+                    MultiOrderItemCardImages(order)(this)
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 // Setting contentPadding to zero and minHeight to 32dp lets the pill-shaped button
                 // stay compact without clipping its label.
                 Button(
-                    onClick = {
-                        // Same as a card's Get help: past orders go to the issues screen, current ones to chat.
-                        if (isCurrentOrder) openChat() else navigateToIssues(context, id, title)
-                    },
+                    onClick = OrderItemChatAction(!isCurrentOrder, context, id, title, openChat),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -412,11 +400,8 @@ fun MultiOrderItemCard(id: String, order: Data, isCurrentOrder: Boolean, openCha
                             // string.
                             Text(
                                 child.id?.toString() ?: "",
-                                modifier = Modifier.weight(1f).clickable {
-                                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                    // This copies the child's own id, not the parent's title.
-                                    clipboard.setPrimaryClip(ClipData.newPlainText("order_id", child.id?.toString() ?: ""))
-                                },
+                                // This copies the child's own id, not the parent's title.
+                                modifier = Modifier.weight(1f).clickable(onClick = MultiOrderItemCardCopyId(context, child)),
                                 style = TextStyle(
                                     color = link_blue,
                                     fontSize = 14.sp,
@@ -545,7 +530,7 @@ fun MultiOrderChildItems(
 
                 // Copy ID Button
                 IconButton(
-                    onClick = { context.copyToClipboard(order.id?.toString() ?: "") },
+                    onClick = MultiOrderItemCardCopyId(context, order),
                     modifier = Modifier
                         .width(18.dp)
                         .height(18.dp)
@@ -568,10 +553,8 @@ fun MultiOrderChildItems(
                     text = order.id?.toString() ?: "",
                     modifier = Modifier
                         .weight(1f)
-                        .clickable {
-                            // A null id copies an empty string, the same as the copy icon does.
-                            context.copyToClipboard(order.id?.toString() ?: "")
-                        },
+                        // A null id copies an empty string, the same as the copy icon does.
+                        .clickable(onClick = MultiOrderItemCardCopyId(context, order)),
                     style = TextStyle(
                         color = link_blue,
                         fontSize = 14.sp,
@@ -624,10 +607,8 @@ fun MultiOrderChildItems(
             ) {
                 // A null products list gives zero items. The strip stays in the layout with no
                 // cards, and the spacing around it remains.
-                items(order.products?.size ?: 0) {
-                    // The whole order and the item index are passed, not the product itself.
-                    MultiOrderChildProductItem(order, it)
-                }
+                // The whole order and the item index are passed, not the product itself.
+                items(order.products?.size ?: 0) { MultiOrderChildItemImage(order)(this, it) }
             }
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -679,27 +660,4 @@ fun MultiOrderChildItems(
             Spacer(modifier = Modifier.height(8.dp))
         }
     }
-}
-
-@Composable
-private fun HelpCenterScreenTitle(title: String) {
-    ToolbarTitle(text = title)
-}
-
-@Composable
-private fun HelpCenterScreenNavigation(onUpPressed: () -> Unit) {
-    IconButton(onClick = onUpPressed) {
-        Icon(painter = painterResource(R.drawable.ic_left_arrow_chc), contentDescription = "Back")
-    }
-}
-
-// One product of a child order in its product strip: the product's picture.
-@Composable
-private fun MultiOrderChildProductItem(order: ChildOrder, index: Int) {
-    AsyncImage(
-        model = order.products?.getOrNull(index)?.image ?: "",
-        contentDescription = order.products?.getOrNull(index)?.name,
-        modifier = Modifier.padding(start = 5.dp).size(60.dp),
-        contentScale = ContentScale.Inside
-    )
 }
