@@ -1,7 +1,5 @@
 package com.lib.helpcenter.customer.presentation.tickethistory
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -24,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -32,7 +28,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import com.weltedor.consumer.R
 import com.lib.helpcenter.common.data.model.response.TicketResponse
 import com.lib.helpcenter.customer.presentation.compose.theme.eerie_black
@@ -46,24 +41,23 @@ import com.lib.helpcenter.customer.utils.formattedDate17June
 import com.lib.helpcenter.customer.utils.horizontalMargin
 
 /**
- * One card per ticket, then a trailing gap; tapping a card hands its ticket to onClick.
+ * One card per ticket, then a trailing gap; tapping a card opens its ticket's detail.
  */
-fun LazyListScope.ticketItems(
+internal fun LazyListScope.ticketItems(
     tickets: List<TicketResponse>,
-    context: Context,
-    isPending: Boolean,
-    onClick: (TicketResponse) -> Unit
+    activity: TicketHistoryActivity,
+    isPending: Boolean
 ) {
-    items(tickets) { ticket ->
+    items(tickets.size) { position ->
         Card(
             modifier = Modifier
                 .padding(start = horizontalMargin, top = 10.dp, end = horizontalMargin)
                 .fillMaxWidth()
-                .clickable { onClick(ticket) },
+                .clickable(onClick = TicketDetailClickLambda(activity, tickets, position)),
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = white)
         ) {
-            ticketCardContent(ticket, isPending, context)
+            ticketCardContent(tickets, position, isPending, activity)
         }
     }
     item { Spacer(modifier = Modifier.padding(50.dp)) }
@@ -74,7 +68,8 @@ fun LazyListScope.ticketItems(
  * wrote and the support team's replies.
  */
 @Composable
-fun ColumnScope.ticketCardContent(ticket: TicketResponse, isPending: Boolean, context: Context? = null) {
+fun ColumnScope.ticketCardContent(tickets: List<TicketResponse>, position: Int, isPending: Boolean, context: Context? = null) {
+    val ticket = tickets[position]
     val orderId = ticket.request?.order_id.orEmpty()
     Row(
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -91,10 +86,7 @@ fun ColumnScope.ticketCardContent(ticket: TicketResponse, isPending: Boolean, co
         Row(
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp)
-                .clickable(enabled = context != null) {
-                    (context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
-                        ?.setPrimaryClip(ClipData.newPlainText("order_id", orderId))
-                },
+                .clickable(enabled = context != null) { context?.let { CopyOrderIdAction(it, tickets, position)() } },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text("Order id: ", style = ticketText(12, 400, raisin_black))
@@ -114,14 +106,7 @@ fun ColumnScope.ticketCardContent(ticket: TicketResponse, isPending: Boolean, co
             modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
             contentPadding = PaddingValues(horizontal = 11.dp)
         ) {
-            items(items) { item ->
-                AsyncImage(
-                    model = item.image ?: "",
-                    contentDescription = item.name,
-                    modifier = Modifier.padding(start = 5.dp).size(60.dp),
-                    contentScale = ContentScale.Inside
-                )
-            }
+            items(items.size) { TicketItemIcon(tickets, position, it) }
         }
     }
     ticket.request?.data?.description?.takeIf { it.isNotBlank() }?.let {

@@ -120,7 +120,7 @@ class TicketDetailActivity : AppCompatActivity() {
             ) {
                 // The pending flag is worked out once here and passed down with the ticket, so the
                 // card content does not compare the status again.
-                ticketCardContent(ticket, isPending)
+                ticketCardContent(listOf(ticket), 0, isPending)
             }
         }
     }

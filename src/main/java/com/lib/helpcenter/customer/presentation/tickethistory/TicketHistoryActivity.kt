@@ -344,7 +344,6 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
         // Only an exact "Pending Cases" match shows pending tickets. Any other ticketType shows
         // the resolved list, and a missing key gives an empty list.
         val ticketList = if (helpCenterViewModel.ticketType.value == "Pending Cases") helpCenterViewModel.ticketTabs["Pending Cases"] ?: ArrayList() else helpCenterViewModel.ticketTabs["Resolved Cases"] ?: ArrayList()
-        val context = LocalContext.current
         val ticketIdClicked = remember {
             mutableStateOf("")
         }
@@ -371,11 +370,7 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
         } else {
             Box(contentAlignment = Alignment.TopStart) {
                 LazyColumn {
-                    ticketItems(
-                        ticketList,
-                        context,
-                        helpCenterViewModel.ticketType.value == "Pending Cases"
-                    ) { ticket -> navigateToTicketDetail(ticket) }
+                    ticketItems(ticketList, this@TicketHistoryActivity, helpCenterViewModel.ticketType.value == "Pending Cases")
                 }
             }
         }
