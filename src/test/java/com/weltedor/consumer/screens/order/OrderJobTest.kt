@@ -54,9 +54,14 @@ class OrderJobTest {
 
     /** The order list of one tab ("current" or "history") of the orders screen, once it holds [rows] rows. */
     private fun tab(orders: OrderHistoryActivity, type: String, rows: Int): RecyclerView {
-        val page = orders.supportFragmentManager.fragments.filterIsInstance<CurrentOrderFragment>()
-            .single { it.arguments?.getString(CurrentOrderFragment.TYPE) == type }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rcv_orders)!!
+        // the pager adds its pages on a later pass of the main looper
+        var page: CurrentOrderFragment? = null
+        waitUntil {
+            page = orders.supportFragmentManager.fragments.filterIsInstance<CurrentOrderFragment>()
+                .singleOrNull { it.arguments?.getString(CurrentOrderFragment.TYPE) == type }
+            page?.view != null
+        }
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.rcv_orders)!!
         waitUntil { list.adapter?.itemCount == rows }
         return list
     }
