@@ -20,7 +20,6 @@ import com.weltedor.consumer.data.model.data.ErrorModel
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.CategoryResponse
 import com.weltedor.consumer.data.model.response.LiveVideoResponse
-import com.weltedor.consumer.data.model.response.ProductInventory
 import com.weltedor.consumer.data.model.response.ProductResponse
 import com.weltedor.consumer.data.model.response.Store
 import com.weltedor.consumer.databinding.ActivityStoreV2Binding
@@ -168,9 +167,7 @@ class StoreActivityV2 : BaseActivity() {
             initBrands(store)
             initBottomBanners(store)
             initCouldNotFindProduct()
-            socketHelper.setInventoryListener(object : SocketHelper.InventoryUpdateListener {
-                override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { applyInventory(list) } }
-            }, store.id ?: 0)
+            socketHelper.setInventoryListener(StoreInventoryListener(binding.root, cartController, productAdapters), store.id ?: 0)
             categoryViewModel.getCategories()
             categoryViewModel.getStoreSwimLaneProducts()
             getLastPurchases(store)
@@ -410,16 +407,6 @@ class StoreActivityV2 : BaseActivity() {
         redirectToProductId = 0
         intent?.removeExtra("cat_id")
         if (index >= 0) myApp.navigationUtils.navigateToCategoryDetails(this, index, productId)
-    }
-
-    /** Stock pushed for this store: its products and the cart take it, and the lanes redraw. */
-    private fun applyInventory(list: List<ProductInventory>) {
-        val store = NewAppData.instance.store ?: return
-        list.filter { it.store_id == store.id }.forEach {
-            store.getHashMapAllProducts()[it.product_id]?.inventoryFromElastic = ProductResponse.InventoryFromElastic(it.quantity)
-        }
-        cartController.updateCartInventory(list)
-        productAdapters.forEach { it.notifyDataSetChanged() }
     }
 
     fun onCategoryClick(position: Int, category: CategoryResponse?) {

@@ -16,7 +16,6 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.CategoryResponse
 import com.weltedor.consumer.data.model.response.LiveVideoResponse
-import com.weltedor.consumer.data.model.response.ProductInventory
 import com.weltedor.consumer.data.model.response.ProductResponse
 import com.weltedor.consumer.data.model.response.Store
 import com.weltedor.consumer.databinding.FragmentStoreBinding
@@ -28,6 +27,7 @@ import com.weltedor.consumer.screens.home.StoreActivity
 import com.weltedor.consumer.screens.main.adapters.BrandAdapter
 import com.weltedor.consumer.screens.main.adapters.DealsAdapter
 import com.weltedor.consumer.screens.main.adapters.LiveVideoAdapter
+import com.weltedor.consumer.screens.home.StoreInventoryListener
 import com.weltedor.consumer.screens.main.adapters.ProductAdapter
 import com.weltedor.consumer.screens.utils.PagerAutoScroller
 import com.weltedor.consumer.screens.utils.UIConstants
@@ -99,9 +99,7 @@ class StoreFragment : BaseFragment() {
             initBottomBanners(store)
             initCouldNotFindProduct()
             // The store's stock events update its products and the cart.
-            socketHelper.setInventoryListener(object : SocketHelper.InventoryUpdateListener {
-                override fun onInventoryUpdate(list: MutableList<ProductInventory>) { binding.root.post { applyInventory(list) } }
-            }, store.id ?: 0)
+            socketHelper.setInventoryListener(StoreInventoryListener(binding.root, cartController, productAdapters), store.id ?: 0)
             categoryViewModel.getCategories()
             categoryViewModel.getStoreSwimLaneProducts()
             getLastPurchases(store)
@@ -282,16 +280,6 @@ class StoreFragment : BaseFragment() {
                 requireActivity(), index, activity.redirectToProductID.takeIf { it != 0 }
             )
         }
-    }
-
-    /** Stock pushed for this store: its products and the cart take it, and the lanes redraw. */
-    private fun applyInventory(list: List<ProductInventory>) {
-        val store = NewAppData.instance.store ?: return
-        list.filter { it.store_id == store.id }.forEach {
-            store.getHashMapAllProducts()[it.product_id]?.inventoryFromElastic = ProductResponse.InventoryFromElastic(it.quantity)
-        }
-        cartController.updateCartInventory(list)
-        productAdapters.forEach { it.notifyDataSetChanged() }
     }
 
     internal fun onCategoryClick(position: Int, category: CategoryResponse?) {
