@@ -141,10 +141,15 @@ public class Backend {
     private boolean page(Req r) throws IOException {
         String[] page = pages.get(r.path.substring(1));
         if (page == null) return false;
-        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + page[0]
-                + "</title></head><body><h3>" + page[0] + "</h3><p>" + page[1] + "</p></body></html>";
-        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
+        sendPage(r, page[0], "<p>" + page[1] + "</p>");
         return true;
+    }
+
+    /** Answers a plain HTML page: [title] as its title and heading, then [body]. */
+    static void sendPage(Req r, String title, String body) throws IOException {
+        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
     }
 
     /** Placeholder images (/static/<name>.png, one colour from the name) and uploaded files. */

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -84,10 +83,7 @@ public class HelpCenterRoutes {
 
     /** The orders Orders holds for a customer id, newest first. */
     private List<Orders.Order> ordersOf(String customer) {
-        List<Orders.Order> mine = new ArrayList<>();
-        for (Orders.Order o : orders.orders.values()) if (String.valueOf(o.userId).equals(customer)) mine.add(o);
-        mine.sort((a, b) -> Long.compare(b.id, a.id));
-        return mine;
+        return customer.matches("\\d+") ? orders.of(Integer.parseInt(customer)) : List.of();
     }
 
     /** The web help center's pages: the customer's orders, each tracked through CHC.trackOrder, or tickets; false for other calls. */
@@ -108,11 +104,9 @@ public class HelpCenterRoutes {
                         .append(" (order ").append(str(t.getAsJsonObject("request"), "order_id")).append(")</li>");
             }
         }
-        String title = r.path.equals("/help-center") ? "Your orders" : "Your tickets";
-        String html = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title></head>"
-                + "<body><h3>" + title + "</h3>" + (rows.length() == 0 ? "<p>None yet</p>" : "<ul>" + rows + "</ul>")
-                + "<a id=\"close\" href=\"javascript:CHC.dismissMessage()\">Close</a></body></html>";
-        r.send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), null);
+        Backend.sendPage(r, r.path.equals("/help-center") ? "Your orders" : "Your tickets",
+                (rows.length() == 0 ? "<p>None yet</p>" : "<ul>" + rows + "</ul>")
+                        + "<a id=\"close\" href=\"javascript:CHC.dismissMessage()\">Close</a>");
         return true;
     }
 

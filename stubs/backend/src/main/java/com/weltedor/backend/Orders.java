@@ -131,13 +131,21 @@ public class Orders {
         vouchers.put(v.code, v);
     }
 
+    /** A customer's orders, newest first. */
+    public List<Order> of(int userId) {
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders.values()) if (o.userId == userId) mine.add(o);
+        mine.sort((a, b) -> Long.compare(b.id, a.id));
+        return mine;
+    }
+
     /** Product ids of a customer's latest orders, most recent first (the home's "buy again" lane). */
     public List<Integer> lastPurchases(Users.User u) {
         List<Integer> ids = new ArrayList<>();
-        List<Order> mine = new ArrayList<>();
-        for (Order o : orders.values()) if (o.userId == u.id && !FAILED.contains(o.status)) mine.add(o);
-        mine.sort((a, b) -> Long.compare(b.id, a.id));
-        for (Order o : mine) for (Item i : o.items) if (!ids.contains(i.productId) && ids.size() < 20) ids.add(i.productId);
+        for (Order o : of(u.id)) {
+            if (FAILED.contains(o.status)) continue;
+            for (Item i : o.items) if (!ids.contains(i.productId) && ids.size() < 20) ids.add(i.productId);
+        }
         return ids;
     }
 
@@ -431,12 +439,11 @@ public class Orders {
         int page = Math.max(1, r.intParam("page", 1));
         int size = 10;
         List<Order> list = new ArrayList<>();
-        for (Order o : orders.values()) {
-            if (o.userId != u.id || o.parentId != null) continue;
+        for (Order o : of(u.id)) {
+            if (o.parentId != null) continue;
             boolean current = CURRENT.contains(o.status);
             if (type.equals("current") == current) list.add(o);
         }
-        list.sort((a, b) -> Long.compare(b.id, a.id));
         int last = Math.max(1, (list.size() + size - 1) / size);
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
