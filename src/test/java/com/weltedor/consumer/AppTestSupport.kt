@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.weltedor.backend.Backend
@@ -38,6 +39,8 @@ class BackendRule : ExternalResource() {
         backend = Backend(URI(System.getProperty("backend.url", "http://127.0.0.1:8089/")).port).start()
         // the app's data (store, addresses) is kept per process; each test starts with none
         NewAppData.setAppData(null)
+        // the broadcast manager is kept per process too: earlier tests' activities, never destroyed, would hear this test's broadcasts
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
     override fun after() {
         backend.stop()

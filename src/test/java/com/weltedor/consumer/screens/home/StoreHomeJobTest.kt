@@ -90,9 +90,10 @@ class StoreHomeJobTest {
         NewAppData.instance.saveCurrentAddressLocal(AddressResponse(latitude = 24.8138, longitude = 67.03, address = "Test Road"))
         val app = RuntimeEnvironment.getApplication() as CustomerApplication
         fun open() = Robolectric.buildActivity(StoreActivityV2::class.java,
-            intentFrom { app.navigationUtils.navigateToStoreActivityV2WithCatId(it, 0, 0) }).setup().get()
-        signIn(open().loginViewModel)
-        val home = open()
+            intentFrom { app.navigationUtils.navigateToStoreActivityV2WithCatId(it, 0, 0) }).setup()
+        // the sign-in home closes, so one home alone hears the store's broadcasts
+        open().apply { signIn(get().loginViewModel) }.pause().stop().destroy()
+        val home = open().get()
         stockEventStopsAddsAtTheNewStock(home, home.findViewById<View>(R.id.cc_linear_store_swimlanes)!!)
     }
 }
