@@ -11,6 +11,7 @@ import com.dranebex.core.models.KusResult
 import com.dranebex.ui.listeners.KusChatListenerImpl
 import com.dranebex.ui.ui.main.KusMainActivity
 import com.dranebex.ui.utils.helpers.KusFileUtil
+import com.dranebex.ui.utils.helpers.createDranebexNotificationChannel
 
 /** The chat SDK's entry: starts the core with the UI options and tracks whether the app is shown. */
 class Dranebex private constructor(private val core: DranebexCore) {
@@ -48,6 +49,7 @@ class Dranebex private constructor(private val core: DranebexCore) {
         fun init(application: Application, apiKey: String, options: DranebexOptions? = null): Dranebex {
             dranebexOptions = options
             KusFileUtil.context = application.applicationContext
+            application.createDranebexNotificationChannel()
             val coreOptions = DranebexCoreOptions.Builder().apply {
                 options?.hostDomain?.let { setHostDomain(it) }
                 options?.businessScheduleId?.let { setBusinessScheduleId(it) }

@@ -1,6 +1,7 @@
 package com.dranebex.example
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -9,17 +10,21 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dranebex.ui.R
+import com.dranebex.ui.fcm.KusFcmService
+import com.google.firebase.messaging.RemoteMessage
 import com.weltedor.consumer.BackendRule
 import com.weltedor.consumer.recyclerIn
 import com.weltedor.consumer.texts
 import com.weltedor.consumer.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -31,12 +36,15 @@ abstract class DranebexExampleScreens {
 
     /** Starts the example, taps one of its buttons and starts the SDK screen that tap asks for. */
     protected fun openFromExample(button: Int): Activity {
-        val example = Robolectric.buildActivity(DranebexExampleActivity::class.java).setup().get()
+        val example = Robolectric.buildActivity(DranebexExampleActivity::class.java).setup().also { opened += it }.get()
         example.findViewById<View>(button)!!.performClick()
         val intent = shadowOf(example).nextStartedActivity
         val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return Robolectric.buildActivity(screen, intent).setup().also { opened += it }.get()
     }
+
+    /** The activities [openFromExample] started. */
+    protected val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** The texts of row [i] of [list], scrolled into view first (the placeholder rows fill the list's height). */
     protected fun rowTexts(list: RecyclerView, i: Int): List<String> {
@@ -131,6 +139,18 @@ class DranebexExampleTest : DranebexExampleScreens() {
         val list = chat.findViewById<RecyclerView>(R.id.rv_chat)!!
         waitUntil { listShows(list, reply) }
         assertTrue(listShows(list, "Where is my order?"))
+
+        // a chat push while the app is in the background posts on the SDK's channel; tapped, it opens this conversation
+        opened.forEach { it.pause().stop() }
+        val push = mapOf("name" to "dranebex.chat_message", "included" to "[{\"attributes\":{\"displayName\":\"Sam\"}}]",
+            "data" to "{\"id\":\"push-1\",\"type\":\"chat_message\",\"attributes\":{\"body\":\"Your rider is close\"}," +
+                "\"relationships\":{\"session\":{\"data\":{\"id\":\"${routes.sessions.keys.single()}\"}}}}")
+        Robolectric.buildService(KusFcmService::class.java).get().onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        val manager = chat.getSystemService(NotificationManager::class.java)!!
+        assertNotNull(manager.getNotificationChannel(chat.getString(R.string.kus_channel_id)))
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val opened = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(Activity::class.java), tap).setup().get()
+        waitUntil { opened.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, reply) } == true }
     }
 
     @Test
@@ -158,15 +178,27 @@ class DranebexExampleTest : DranebexExampleScreens() {
 /** Chat history, apart from the other chats: the SDK keeps its conversations per process. */
 @RunWith(RobolectricTestRunner::class)
 class DranebexChatHistoryTest : DranebexExampleScreens() {
-    @Test
-    fun chatHistoryListsTheConversationAndOpensIt() {
-        chatWith("Do you deliver on Sundays?")
-        tapRow(openFromExample(R.id.dranebex_example_open_history), replyTo("Do you deliver on Sundays?"))
-        // opened again, the history asks for the next page of sessions, which holds none: the conversation shows once
-        val history = openFromExample(R.id.dranebex_example_open_history)
+    /** The history's row count once its load settles. */
+    private fun historyRows(history: Activity): Int {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-        assertEquals(1, recyclerIn(history.window.decorView)!!.adapter!!.itemCount)
+        return recyclerIn(history.window.decorView)!!.adapter!!.itemCount
+    }
+
+    @Test
+    fun chatHistoryListsEachConversationOnceAndOpensIt() {
+        val chat = chatWith("Do you deliver on Sundays?")
+        chat.findViewById<View>(R.id.end_chat)!!.performClick()
+        sheetView(R.id.endChat).performClick()
+        waitUntil { backend.backend.dranebex.sessions.values.any { it.has("lockedAt") } }
+        // each opening loads the history afresh: the ended chat shows once, then a later chat joins it
+        val history = openFromExample(R.id.dranebex_example_open_history)
+        assertEquals(1, historyRows(history))
         tapRow(history, replyTo("Do you deliver on Sundays?"))
         waitUntil { history.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, "Do you deliver on Sundays?") } == true }
+
+        chatWith("Can I pay by card?")
+        val again = openFromExample(R.id.dranebex_example_open_history)
+        assertEquals(2, historyRows(again))
+        tapRow(again, replyTo("Can I pay by card?"))
     }
 }

@@ -660,7 +660,7 @@ class CartController(private val context: Context) : KoinComponent {
             }
             // The broadcast is sent at most once, and only when at least one cart item changed.
             if (update) {
-                Utils.broadcastUpdateObject(context, "", Constants.BCR_COMMAND_VALUE_CART_INVENTORY_UPDATE)
+                Utils.broadcastUpdateMessage(context, "", Constants.BCR_COMMAND_VALUE_CART_INVENTORY_UPDATE)
             }
         } catch (e: Exception) {
         }

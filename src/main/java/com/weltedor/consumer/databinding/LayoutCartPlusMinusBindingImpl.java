@@ -98,6 +98,10 @@ public class LayoutCartPlusMinusBindingImpl extends LayoutCartPlusMinusBinding {
             mDirtyFlags = 0;
         }
         if (mProduct != null && mProduct.getCartQuantity() != null) txtItemQuantity.setText(String.valueOf(mProduct.getCartQuantity()));
+        // quantity and minus only while the product is in the cart; the add button always shows
+        int inCart = mProduct != null && mProduct.getCartQuantity() != null && mProduct.getCartQuantity() > 0 ? View.VISIBLE : View.GONE;
+        txtItemQuantity.setVisibility(inCart);
+        imgMinuscart.setVisibility(inCart);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

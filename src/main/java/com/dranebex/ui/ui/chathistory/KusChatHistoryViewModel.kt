@@ -119,7 +119,7 @@ internal class KusChatHistoryViewModel(
             _dranebexBranding.postValue(_chatSettings.value?.dataOrNull?.showBrandingIdentifier ?: true)
         }
 
-        fetchConversations(false)
+        fetchConversations(true)
 
         conversationList.addSource(
             conversationResult.combine(

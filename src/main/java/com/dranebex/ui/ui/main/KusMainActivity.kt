@@ -43,12 +43,14 @@ internal class KusMainActivity : AppCompatActivity() {
                     .commitNow()
             }
         val navController = host.navController
-        val start = when (intent.getStringExtra(EXTRA_SCREEN)) {
-            SCREEN_KB -> R.id.kus_kb_root_dest
-            SCREEN_HISTORY -> R.id.kus_chat_history_dest
+        // a tapped chat notification opens the history, which opens its conversation
+        val start = when {
+            intent.hasExtra("openConversationWithId") -> R.id.kus_chat_history_dest
+            intent.getStringExtra(EXTRA_SCREEN) == SCREEN_KB -> R.id.kus_kb_root_dest
+            intent.getStringExtra(EXTRA_SCREEN) == SCREEN_HISTORY -> R.id.kus_chat_history_dest
             else -> R.id.kus_chat_screen_dest
         }
-        navController.graph = navController.createGraph(R.id.kus_nav_graph, start) {
+        val graph = navController.createGraph(R.id.kus_nav_graph, start) {
             fragment<KusChatHistoryFragment>(R.id.kus_chat_history_dest) {
                 label = getString(R.string.kus_chat_history)
                 argument("openConversationWithId") {
@@ -107,6 +109,7 @@ internal class KusMainActivity : AppCompatActivity() {
             }
             fragment<KusKbArticleFragment>(R.id.kus_kb_article_dest)
         }
+        navController.setGraph(graph, intent.extras)
     }
 
     companion object {

@@ -133,6 +133,8 @@ open class BaseActivity : AppCompatActivity() {
     open fun onReceivedData(intent: Intent) {
         // A missing extra resets the command, so one from an earlier broadcast is not kept.
         dataCommandName = intent.getStringExtra(Constants.BCR_COMMAND_KEY) ?: ""
+        // a stock event capped the cart: the bar shows the capped total
+        if (dataCommandName == Constants.BCR_COMMAND_VALUE_CART_INVENTORY_UPDATE) cartViewHelper?.updateCartBinding()
         // A 401 has already removed the user (BaseViewModel); the foreground screen says why and
         // tells every screen listening for logout.
         if (dataCommandName == Constants.BCR_COMMAND_VALUE_KICK && myApp.currentActivity === this) {

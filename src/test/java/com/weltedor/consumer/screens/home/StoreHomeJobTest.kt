@@ -1,5 +1,6 @@
 package com.weltedor.consumer.screens.home
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.weltedor.consumer.rowWith
@@ -9,6 +10,7 @@ import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.data.model.data.LoginParamModel
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.response.AddressResponse
+import com.weltedor.consumer.databinding.LayoutCart1Binding
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.intentFrom
 import com.weltedor.consumer.openStoreHome
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** On a store's home the swim lanes' add buttons fill the cart, and the backend's stock events reach the lanes and the cart. */
@@ -48,6 +51,10 @@ class StoreHomeJobTest {
     @Test
     fun theLanesAddButtonPutsTheProductInTheCart() {
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
+        // a product not in the cart shows its add button alone
+        val row = addButton(home.lanes, "Bananas (Dozen)").parent as View
+        assertEquals(View.GONE, row.findViewById<View>(R.id.img_minuscart)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.txt_item_quantity)!!.visibility)
         addButton(home.lanes, "Bananas (Dozen)").performClick()
         assertEquals(1, home.cartController.cartList.size)
         assertEquals(1, bananasInCart(home))
@@ -63,8 +70,11 @@ class StoreHomeJobTest {
         waitUntil { AppPreferences.user?.token != null }
     }
 
-    /** Store 1 sets the bananas' stock to 2 with one in the cart: two more adds pass, the third is refused. */
-    private fun stockEventStopsAddsAtTheNewStock(home: BaseActivity, lanes: View) {
+    /**
+     * Store 1 sets the bananas' stock to 2 with one in the cart: two more adds pass, the third is refused; a stock of 1
+     * then caps the cart, and the [cartBar] shows the capped total.
+     */
+    private fun stockEventStopsAddsAtTheNewStock(home: BaseActivity, lanes: View, cartBar: LayoutCart1Binding) {
         waitUntil { server.backend.socket.clients() > 0 }
         addButton(lanes, "Bananas (Dozen)").performClick()
 
@@ -76,13 +86,19 @@ class StoreHomeJobTest {
         addButton(lanes, "Bananas (Dozen)").performClick()
         assertEquals(home.getString(R.string.out_of_stock), ShadowToast.getTextOfLatestToast())
         assertEquals(2, bananasInCart(home))
+        assertEquals("Rs  360", cartBar.txtPrice.text.toString())
+
+        server.backend.setStock(1, 101, 1)
+        waitUntil { bananasInCart(home) == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rs  180", cartBar.txtPrice.text.toString())
     }
 
     @Test
     fun aStockEventLetsTheLaneAddOnlyUpToTheNewStockAndLeavesTheCartQuantity() {
         signIn(openStoreHome(1, AppPreferences.StoreType.darkstore).loginViewModel)
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
-        stockEventStopsAddsAtTheNewStock(home, home.lanes)
+        stockEventStopsAddsAtTheNewStock(home, home.lanes, home.binding.llCartBtn)
     }
 
     @Test
@@ -94,6 +110,6 @@ class StoreHomeJobTest {
         // the sign-in home closes, so one home alone hears the store's broadcasts
         open().apply { signIn(get().loginViewModel) }.pause().stop().destroy()
         val home = open().get()
-        stockEventStopsAddsAtTheNewStock(home, home.findViewById<View>(R.id.cc_linear_store_swimlanes)!!)
+        stockEventStopsAddsAtTheNewStock(home, home.findViewById<View>(R.id.cc_linear_store_swimlanes)!!, home.binding.llCartBtn)
     }
 }

@@ -97,6 +97,8 @@ class OrderJobTest {
         val list = tab(history, CurrentOrderFragment.HISTORY, 2)
         val rows = rowTexts(list)
         assertTrue(rows.toString(), rows.containsAll(listOf(bananas.toString(), milk.toString())))
+        // both are the express store's orders
+        assertTrue(rows.toString(), "Express" in rows && "Super Store" !in rows)
 
         // the newest order comes first; its invoice button opens the detail
         tapInFirstRow(list, history.rm.appString(R.string.view_invoice))

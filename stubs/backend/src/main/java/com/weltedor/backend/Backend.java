@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * route(Req) that answers null for calls that aren't its own; route() below asks them in turn.
  */
 public class Backend {
-    private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final HttpServer server;
     private final Front front;
     /** The app's remote config, as the config call serves it. */

@@ -2,6 +2,7 @@ package com.weltedor.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -223,7 +224,7 @@ public class Orders {
                 "delivery_tracing_link", origin + "/track/" + o.id, "delivery_fee", String.valueOf(o.deliveryFee),
                 "voucher", o.voucherCode == null ? null : J.obj("code", o.voucherCode, "discount", String.valueOf(o.discount), "store_type", o.storeType),
                 "additional_costs", o.additionalCosts, "child_orders", children,
-                "superstore", J.obj("slot", o.slot, "delivery_date", o.deliveryDate),
+                "superstore", "superstore".equals(o.storeType) ? J.obj("slot", o.slot, "delivery_date", o.deliveryDate) : JsonNull.INSTANCE,
                 "store_type", o.storeType, "store_type_details", catalog.storeTypeJson(o.storeType, origin));
     }
 
