@@ -149,8 +149,8 @@ class DranebexExampleTest : DranebexExampleScreens() {
         val manager = chat.getSystemService(NotificationManager::class.java)!!
         assertNotNull(manager.getNotificationChannel(chat.getString(R.string.kus_channel_id)))
         val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-        val opened = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(Activity::class.java), tap).setup().get()
-        waitUntil { opened.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, reply) } == true }
+        val conversation = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(Activity::class.java), tap).setup().get()
+        waitUntil { conversation.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, reply) } == true }
     }
 
     @Test

@@ -97,9 +97,10 @@ public class LayoutCartPlusMinusBindingImpl extends LayoutCartPlusMinusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mProduct != null && mProduct.getCartQuantity() != null) txtItemQuantity.setText(String.valueOf(mProduct.getCartQuantity()));
+        Integer quantity = mProduct != null ? mProduct.getCartQuantity() : null;
+        if (quantity != null) txtItemQuantity.setText(String.valueOf(quantity));
         // quantity and minus only while the product is in the cart; the add button always shows
-        int inCart = mProduct != null && mProduct.getCartQuantity() != null && mProduct.getCartQuantity() > 0 ? View.VISIBLE : View.GONE;
+        int inCart = quantity != null && quantity > 0 ? View.VISIBLE : View.GONE;
         txtItemQuantity.setVisibility(inCart);
         imgMinuscart.setVisibility(inCart);
     }

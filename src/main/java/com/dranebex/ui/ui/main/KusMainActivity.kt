@@ -44,10 +44,9 @@ internal class KusMainActivity : AppCompatActivity() {
             }
         val navController = host.navController
         // a tapped chat notification opens the history, which opens its conversation
-        val start = when {
-            intent.hasExtra("openConversationWithId") -> R.id.kus_chat_history_dest
-            intent.getStringExtra(EXTRA_SCREEN) == SCREEN_KB -> R.id.kus_kb_root_dest
-            intent.getStringExtra(EXTRA_SCREEN) == SCREEN_HISTORY -> R.id.kus_chat_history_dest
+        val start = if (intent.hasExtra("openConversationWithId")) R.id.kus_chat_history_dest else when (intent.getStringExtra(EXTRA_SCREEN)) {
+            SCREEN_KB -> R.id.kus_kb_root_dest
+            SCREEN_HISTORY -> R.id.kus_chat_history_dest
             else -> R.id.kus_chat_screen_dest
         }
         val graph = navController.createGraph(R.id.kus_nav_graph, start) {

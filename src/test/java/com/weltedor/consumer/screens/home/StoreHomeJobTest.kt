@@ -52,10 +52,10 @@ class StoreHomeJobTest {
     fun theLanesAddButtonPutsTheProductInTheCart() {
         val home = openStoreHome(1, AppPreferences.StoreType.darkstore)
         // a product not in the cart shows its add button alone
-        val row = addButton(home.lanes, "Bananas (Dozen)").parent as View
-        assertEquals(View.GONE, row.findViewById<View>(R.id.img_minuscart)!!.visibility)
-        assertEquals(View.GONE, row.findViewById<View>(R.id.txt_item_quantity)!!.visibility)
-        addButton(home.lanes, "Bananas (Dozen)").performClick()
+        val add = addButton(home.lanes, "Bananas (Dozen)")
+        assertEquals(View.GONE, (add.parent as View).findViewById<View>(R.id.img_minuscart)!!.visibility)
+        assertEquals(View.GONE, (add.parent as View).findViewById<View>(R.id.txt_item_quantity)!!.visibility)
+        add.performClick()
         assertEquals(1, home.cartController.cartList.size)
         assertEquals(1, bananasInCart(home))
         assertEquals("1", (addButton(home.lanes, "Bananas (Dozen)").parent as View).findViewById<TextView>(R.id.txt_item_quantity)!!.text.toString())
