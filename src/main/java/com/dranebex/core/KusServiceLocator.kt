@@ -181,7 +181,7 @@ object KusServiceLocator {
 
     internal fun provideHttpClient(): OkHttpClient.Builder {
         return httpClientBuilder ?: synchronized(this) {
-            createHttpClient()
+            httpClientBuilder ?: createHttpClient()
         }
     }
 
@@ -213,7 +213,7 @@ object KusServiceLocator {
 
     private fun provideClientKusNetworkManager(context: Context): KusClientNetworkManager {
         return clientNetworkManager ?: synchronized(this) {
-            createClientKusNetworkManager(context)
+            clientNetworkManager ?: createClientKusNetworkManager(context)
         }
     }
 
@@ -236,7 +236,7 @@ object KusServiceLocator {
 
     private fun providePublicKusNetworkManager(context: Context): KusPublicNetworkManager {
         return publicNetworkManager ?: synchronized(this) {
-            createPublicKusNetworkManager(context)
+            publicNetworkManager ?: createPublicKusNetworkManager(context)
         }
     }
 
@@ -256,7 +256,7 @@ object KusServiceLocator {
 
     private fun provideKusTTNetworkManager(): KusTTNetworkManager {
         return ttNetworkManager ?: synchronized(this) {
-            createKusTTNetworkManager()
+            ttNetworkManager ?: createKusTTNetworkManager()
         }
     }
 
@@ -275,7 +275,7 @@ object KusServiceLocator {
 
     internal fun provideTrackingTokenRepository(context: Context): KusTrackingTokenRepository {
         return trackingTokenRepository ?: synchronized(this) {
-            createTrackingTokenRepository(context)
+            trackingTokenRepository ?: createTrackingTokenRepository(context)
         }
     }
 
@@ -303,7 +303,7 @@ object KusServiceLocator {
 
     private fun provideChatSettingRepository(context: Context): KusChatSettingRepository {
         return chatSettingRepository ?: synchronized(this) {
-            createChatSettingRepository(context)
+            chatSettingRepository ?: createChatSettingRepository(context)
         }
     }
 
@@ -320,7 +320,7 @@ object KusServiceLocator {
 
     private fun provideCurrentUserRepository(context: Context): KusCurrentUserRepository {
         return currentUserRepository ?: synchronized(this) {
-            createCurrentUserRepository(context)
+            currentUserRepository ?: createCurrentUserRepository(context)
         }
     }
 
@@ -337,7 +337,7 @@ object KusServiceLocator {
 
     private fun provideConversationRepository(context: Context): KusConversationRepository {
         return conversationRepository ?: synchronized(this) {
-            createConversationRepository(context)
+            conversationRepository ?: createConversationRepository(context)
         }
     }
 
@@ -362,7 +362,7 @@ object KusServiceLocator {
 
     internal fun provideChatMessageRepository(context: Context): KusChatMessageRepository {
         return chatMessageRepository ?: synchronized(this) {
-            createChatMessageRepository(context)
+            chatMessageRepository ?: createChatMessageRepository(context)
         }
     }
 
@@ -383,7 +383,7 @@ object KusServiceLocator {
 
     internal fun providePubNubService(context: Context): KusPubnubApi {
         return pubnubService ?: synchronized(this) {
-            createPubNubService(context)
+            pubnubService ?: createPubNubService(context)
         }
     }
 
@@ -409,7 +409,7 @@ object KusServiceLocator {
     private var pubnubListener: KusPubnubListener? = null
     internal fun providePubNubListener(context: Context): KusPubnubListener {
         return pubnubListener ?: synchronized(this) {
-            createPubNubListener(context)
+            pubnubListener ?: createPubNubListener(context)
         }
     }
 
@@ -431,7 +431,7 @@ object KusServiceLocator {
 
     private fun provideUserRepository(context: Context): KusUserRepository {
         return userRepository ?: synchronized(this) {
-            createUserRepository(context)
+            userRepository ?: createUserRepository(context)
         }
     }
 
@@ -449,7 +449,7 @@ object KusServiceLocator {
 
     private fun provideKBRepository(context: Context): KusKbRepository {
         return kbRepository ?: synchronized(this) {
-            createKBRepository(context)
+            kbRepository ?: createKBRepository(context)
         }
     }
 
@@ -466,7 +466,7 @@ object KusServiceLocator {
 
     private fun provideAssistantRepository(context: Context): KusAssistantRepository {
         return assistantRepository ?: synchronized(this) {
-            createAssistantRepository(context)
+            assistantRepository ?: createAssistantRepository(context)
         }
     }
 
@@ -483,7 +483,7 @@ object KusServiceLocator {
 
     fun getChatProvider(context: Context): KusChatProvider {
         return chatProvider ?: synchronized(this) {
-            createChatProvider(context)
+            chatProvider ?: createChatProvider(context)
         }
     }
 
@@ -514,7 +514,7 @@ object KusServiceLocator {
 
     fun getKBProvider(context: Context): KusKbProvider {
         return kbProvider ?: synchronized(this) {
-            createKBProvider(context)
+            kbProvider ?: createKBProvider(context)
         }
     }
 
@@ -535,7 +535,7 @@ object KusServiceLocator {
      */
     fun KusPushRegistrationProvider(context: Context): KusPushRegistrationProvider {
         return pushRegistrationProvider ?: synchronized(this) {
-            createPushNotificationProvider(context)
+            pushRegistrationProvider ?: createPushNotificationProvider(context)
         }
     }
 
@@ -555,7 +555,7 @@ object KusServiceLocator {
      */
     internal fun provideListenerManager(): KusListenerManagerImpl {
         return listenerManager ?: synchronized(this) {
-            createListenerManager()
+            listenerManager ?: createListenerManager()
         }
     }
 
@@ -569,7 +569,7 @@ object KusServiceLocator {
     private var sharedPreferences: KusSharedPreferences? = null
     fun provideSharedPreferences(context: Context): KusSharedPreferences {
         return sharedPreferences ?: synchronized(this) {
-            createSharedPreferences(context)
+            sharedPreferences ?: createSharedPreferences(context)
         }
     }
 
@@ -587,7 +587,7 @@ object KusServiceLocator {
         // user agent comes from the shared headers interceptor.
         val locale = context.resources.configuration.locale
         return chatAssistantRulesEngine ?: synchronized(this) {
-            createChatAssistantRulesEngine(locale, headersInterceptor.getUserAgentHeaderValue())
+            chatAssistantRulesEngine ?: createChatAssistantRulesEngine(locale, headersInterceptor.getUserAgentHeaderValue())
         }
     }
 
