@@ -167,7 +167,7 @@ internal class KusPubnubService(
                     }
                     subscribePubnub(chatSetting)
                 }.also {
-                    isInitialised = true
+                    isInitialised = it
                 }
             }
         }
@@ -459,7 +459,7 @@ internal class KusPubnubService(
                         pushType = PNPushType.GCM
                     ).await()
                 val removeDeviceResult =
-                    sharedPreferences.getCurrentDeviceToken()?.let { currentDeviceToken ->
+                    sharedPreferences.getCurrentDeviceToken()?.takeIf { it != deviceToken }?.let { currentDeviceToken ->
                         // Unregister old token
                         _pushNotificationPubnub!!.removePushNotificationsFromChannels(
                             channels = listOf(pushChannelName()),
@@ -730,8 +730,8 @@ internal class KusPubnubService(
                 if (status.error) {
                     logError(status)
                     // On access denied, up to maxRetries calls to the auth endpoint are started,
-                    // each followed by a full initAndSubscribe. Once the counter reaches
-                    // maxRetries, the call fails with KusAuthorizationException instead.
+                    // each followed by a full initAndSubscribe. The call itself fails with
+                    // KusAuthorizationException; once the counter reaches maxRetries, no auth call is started.
                     if (status.category == PNStatusCategory.PNAccessDeniedCategory) {
                         if (authRetries < maxRetries) {
                             // Call auth api
@@ -748,6 +748,9 @@ internal class KusPubnubService(
                                     KusLog.kusLogPubnub("Error while registering device token : ${response.message()}")
                                 }
                             }
+                            continuation.resumeWithException(
+                                KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
+                            )
                         } else {
                             continuation.resumeWithException(
                                 KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
