@@ -352,7 +352,8 @@ internal class KusChatProviderImpl(
         when (val override = activeAssistantOverride) {
             is KusActiveAssistant.WithId -> return override.id
             KusActiveAssistant.None -> return null
-            is KusActiveAssistant.OrgDefault, null -> Unit
+            is KusActiveAssistant.OrgDefault -> return override.id ?: settings.activeAssistant
+            null -> Unit
         }
         val configured = settings.assistantSetting()
         if (configured is KusActiveAssistant.WithId || configured == KusActiveAssistant.None) {
