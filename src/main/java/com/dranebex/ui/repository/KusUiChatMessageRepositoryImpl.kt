@@ -375,12 +375,14 @@ internal class KusUiChatMessageRepositoryImpl(
     private fun getTimestampInMillis(): Long? {
         // Index 0 holds the oldest item and must be a KusSatisfaction or a KusSplitChatMessage. An
         // empty list gives null, so the first page is fetched without a timestamp.
-        return if (_chatMessages.isEmpty()) {
-            null
-        } else if (_chatMessages[0] is KusSatisfaction) {
-            (_chatMessages[0] as KusSatisfaction).timetoken / 10000
-        } else {
-            (_chatMessages[0] as KusSplitChatMessage).createdAt
+        return synchronized(_chatMessages) {
+            if (_chatMessages.isEmpty()) {
+                null
+            } else if (_chatMessages[0] is KusSatisfaction) {
+                (_chatMessages[0] as KusSatisfaction).timetoken / 10000
+            } else {
+                (_chatMessages[0] as KusSplitChatMessage).createdAt
+            }
         }
     }
 
@@ -510,7 +512,7 @@ internal class KusUiChatMessageRepositoryImpl(
         val lastMsgTimeToken = timetokenMap?.values?.firstOrNull() ?: 0L
 
         // This iterates a copy so that changes to _chatMessages during the loop do not disturb it.
-        _chatMessages.toMutableList().forEach { message ->
+        synchronized(_chatMessages) { _chatMessages.toMutableList() }.forEach { message ->
             when (message) {
                 is KusSplitChatMessage -> {
                     if (message.direction == KusChatMessageDirection.AGENT &&
@@ -549,18 +551,22 @@ internal class KusUiChatMessageRepositoryImpl(
     private fun clearChatMessages() {
         // Loading is posted before clearing so observers drop the old list.
         _chatMessagesList.postValue(KusResult.Loading)
-        _chatMessages.clear()
+        synchronized(_chatMessages) { _chatMessages.clear() }
     }
 
     private fun replaceChatMessages(messages: List<Any>) {
-        _chatMessages.clear()
-        _chatMessages.addAll(messages)
-        _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+        synchronized(_chatMessages) {
+            _chatMessages.clear()
+            _chatMessages.addAll(messages)
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
+        }
     }
 
     private fun prependChatMessages(messages: List<Any>) {
-        _chatMessages.addAll(0, messages)
-        _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+        synchronized(_chatMessages) {
+            _chatMessages.addAll(0, messages)
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
+        }
     }
 
     override suspend fun addOrIgnoreChatMessage(
@@ -583,40 +589,42 @@ internal class KusUiChatMessageRepositoryImpl(
         }
 
         return withContext(defaultDispatcher) {
-            val currentMessages = _chatMessages.toMutableList()
-
             val splitMessages = splitMessages(chatMessage)
 
-            var messagesUpdated = false
+            synchronized(_chatMessages) {
+                val currentMessages = _chatMessages.toMutableList()
 
-            // Dedup is by split id, so a message already shown, even from paging, is not added
-            // twice.
-            splitMessages.forEach { splitMessage ->
-                if (currentMessages
-                    .any { (it is KusSplitChatMessage) && it.id == splitMessage.id }
-                ) {
-                    return@forEach
+                var messagesUpdated = false
+
+                // Dedup is by split id, so a message already shown, even from paging, is not added
+                // twice.
+                splitMessages.forEach { splitMessage ->
+                    if (currentMessages
+                        .any { (it is KusSplitChatMessage) && it.id == splitMessage.id }
+                    ) {
+                        return@forEach
+                    }
+                    // No dupe found
+                    messagesUpdated = true
+                    currentMessages.add(splitMessage)
                 }
-                // No dupe found
-                messagesUpdated = true
-                currentMessages.add(splitMessage)
-            }
 
-            // The list is rebuilt with split messages sorted by createdAt first and every other
-            // item, such as a satisfaction, appended after them.
-            if (messagesUpdated) {
-                _chatMessages.clear()
-                // Add split messages in sorted order
-                _chatMessages.addAll(
-                    currentMessages.filterIsInstance<KusSplitChatMessage>()
-                        .sortedBy { it.createdAt }
-                )
-                // Add the other messages
-                _chatMessages.addAll(
-                    currentMessages.filter { it !is KusSplitChatMessage }
-                )
+                // The list is rebuilt with split messages sorted by createdAt first and every other
+                // item, such as a satisfaction, appended after them.
+                if (messagesUpdated) {
+                    _chatMessages.clear()
+                    // Add split messages in sorted order
+                    _chatMessages.addAll(
+                        currentMessages.filterIsInstance<KusSplitChatMessage>()
+                            .sortedBy { it.createdAt }
+                    )
+                    // Add the other messages
+                    _chatMessages.addAll(
+                        currentMessages.filter { it !is KusSplitChatMessage }
+                    )
 
-                _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+                    _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
+                }
             }
 
             true
@@ -640,8 +648,10 @@ internal class KusUiChatMessageRepositoryImpl(
     }
 
     private fun addSatisfaction(satisfaction: KusSatisfaction) {
-        _chatMessages.add(satisfaction)
-        _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+        synchronized(_chatMessages) {
+            _chatMessages.add(satisfaction)
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
+        }
     }
 
     /**
