@@ -61,16 +61,16 @@ internal class KusUiConversationRepositoryImpl(
 
     override suspend fun fetchConversations(isRefreshing: Boolean) {
         withContext(defaultDispatcher) {
-            if (isRefreshing) {
-                pageToFetch = 1
-                morePagesToFetch = true
-            }
             // Once an empty page has been seen, later non-refresh calls do nothing until a refresh
             // or clear() resets paging.
-            if (!morePagesToFetch) return@withContext
+            if (!isRefreshing && !morePagesToFetch) return@withContext
 
-            val result = chatProvider.fetchConversations(pageToFetch, 20)
+            val result = chatProvider.fetchConversations(if (isRefreshing) 1 else pageToFetch, 20)
             if (result is KusResult.Success) {
+                if (isRefreshing) {
+                    pageToFetch = 1
+                    morePagesToFetch = true
+                }
                 // an empty page means the end of the list
                 if (result.data.isEmpty()) {
                     // The page number advances only on a non-empty successful page. A failed fetch
