@@ -29,6 +29,7 @@ internal class KusRadioSatisfactionItemViewHolder private constructor(
         }
         // Clearing first matters because the holder is recycled; otherwise buttons from an earlier
         // question would pile up.
+        binding.radioGroup.setOnCheckedChangeListener(null)
         binding.radioGroup.removeAllViews()
         data.enumeration.forEachIndexed { index, option ->
             val btn = RadioButton(itemView.context).apply {
