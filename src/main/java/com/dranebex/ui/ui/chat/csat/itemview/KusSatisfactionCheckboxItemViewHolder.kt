@@ -20,6 +20,7 @@ class KusSatisfactionCheckboxItemViewHolder private constructor(
         binding.checkbox.text = data.value
         // The checked state is set before the listener is attached, so binding a saved selection
         // does not fire onOptionSelected.
+        binding.checkbox.setOnCheckedChangeListener(null)
         binding.checkbox.isChecked = data.isChecked
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             clickListener.onOptionSelected(
