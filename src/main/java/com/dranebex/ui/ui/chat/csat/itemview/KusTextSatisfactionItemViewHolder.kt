@@ -1,5 +1,6 @@
 package com.dranebex.ui.ui.chat.csat.itemview
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
@@ -14,6 +15,8 @@ internal class KusTextSatisfactionItemViewHolder private constructor(
     val binding: KusItemCsatTextQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     fun bind(
         data: KusUICsatTextTemplate,
         clickListener: KusCsatTextQuestionListener,
@@ -25,6 +28,8 @@ internal class KusTextSatisfactionItemViewHolder private constructor(
         }
         // Text is restored before any watcher is added on this bind, so the restore itself is not
         // reported for this question.
+        textWatcher?.let { binding.feedback.removeTextChangedListener(it) }
+        textWatcher = null
         binding.feedback.setText(data.answer)
         // Puts the cursor after the restored text; a null answer puts it at position 0.
         binding.feedback.setSelection(data.answer?.length ?: 0)
@@ -32,9 +37,9 @@ internal class KusTextSatisfactionItemViewHolder private constructor(
             binding.feedback.isEnabled = false
         } else {
             binding.feedback.isEnabled = true
-            // The watcher is added on every unlocked bind and never removed, so watchers from
-            // earlier binds of a recycled holder stay attached.
-            binding.feedback.addTextChangedListener { text ->
+            // The watcher is added on every unlocked bind and removed at the start of the next
+            // bind, so only the current question's watcher stays attached.
+            textWatcher = binding.feedback.addTextChangedListener { text ->
                 clickListener.onTextChanged(data.id, text.toString())
             }
         }
