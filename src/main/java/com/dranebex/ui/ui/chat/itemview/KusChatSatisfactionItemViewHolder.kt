@@ -53,10 +53,18 @@ internal class KusChatSatisfactionItemViewHolder private constructor(
                 divider.remove()
             }
             setRatingsView(data)
-            // Locked forms get no new listeners, but a recycled holder may still carry ones set by
-            // an earlier unlocked bind.
+            // Locked forms get no rating listeners, and any set by an earlier unlocked bind of a
+            // recycled holder are cleared.
             if (!isLocked) {
                 setRatingsClickListener(clickListener, data)
+            } else {
+                with(binding.ratingLayout) {
+                    ivRating1.setOnClickListener(null)
+                    ivRating2.setOnClickListener(null)
+                    ivRating3.setOnClickListener(null)
+                    ivRating4.setOnClickListener(null)
+                    ivRating5.setOnClickListener(null)
+                }
             }
 
             // Display the User's Avatar and Message Timestamp
