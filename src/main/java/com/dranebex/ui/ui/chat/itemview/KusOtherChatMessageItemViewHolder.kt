@@ -133,8 +133,7 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
         val textMessageView = binding.tvMessage.text.toString()
 
         // Each bind creates a fresh flag, so a long press on a previous binding of this recycled
-        // holder never leaks into this one; it is never reset, so after one long press every later
-        // release passes through.
+        // holder never leaks into this one; it is cleared at the start of every new touch.
         var isLongPressed = false
         binding.tvMessage.setOnLongClickListener {
             clickListener.onTextLongClicked(textMessageView)
@@ -143,12 +142,15 @@ internal class KusOtherChatMessageItemViewHolder private constructor(val binding
         }
 
         binding.tvMessage.setOnTouchListener { _, event ->
-            // consume the release of a touch that was not a long press
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                isLongPressed = false
+            }
+            // consume the release of a touch that was a long press
             if (event.action == MotionEvent.ACTION_UP
-                && !isLongPressed
+                && isLongPressed
             ) {
                 // Swallowing the release stops the TextView's own click handling (such as
-                // following a linkified span) on a short tap, while a release after a long press
+                // following a linkified span) after a long press, while a short tap's release
                 // still passes through.
                 return@setOnTouchListener true;
             }
