@@ -15,14 +15,19 @@ class KusZoomImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private val zoomMatrix = Matrix()
+    private val baseMatrix = Matrix()
     private var scale = 1f
     private val detector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(d: ScaleGestureDetector): Boolean {
             val next = (scale * d.scaleFactor).coerceIn(1f, 4f)
             val factor = next / scale
             scale = next
+            if (scaleType != ScaleType.MATRIX) {
+                baseMatrix.set(imageMatrix)
+                zoomMatrix.set(imageMatrix)
+            }
             zoomMatrix.postScale(factor, factor, d.focusX, d.focusY)
-            if (scale == 1f) zoomMatrix.reset()
+            if (scale == 1f) zoomMatrix.set(baseMatrix)
             scaleType = ScaleType.MATRIX
             imageMatrix = zoomMatrix
             return true
