@@ -38,9 +38,10 @@ internal class KusKbArticleItemViewHolder private constructor(
             .run {
                 setMarkdown(binding.title, data.title.trim().toString())
                 // The description is only shown when it is a non-blank string
+                binding.description.text = ""
                 (data.metaDescription as? String)?.let {
                     // A non-String or blank metaDescription skips setMarkdown, so the description
-                    // view keeps whatever text it already had.
+                    // view stays empty.
                     if (!it.trim().toString().isBlank()) {
                         setMarkdown(binding.description, it.trim().toString())
                     }
