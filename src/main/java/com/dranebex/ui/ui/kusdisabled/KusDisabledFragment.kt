@@ -54,7 +54,7 @@ class KusDisabledFragment : Fragment() {
         }
 
         // Any success other than KUS_DISABLED leaves both views in their layout default state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val availability = chatProvider.isChatAvailable()
             binding.apply {
                 // An error shows the retry view and hides the disabled message.
