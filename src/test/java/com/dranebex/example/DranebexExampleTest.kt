@@ -142,13 +142,19 @@ class DranebexExampleTest : DranebexExampleScreens() {
 
         // a chat push while the app is in the background posts on the SDK's channel; tapped, it opens this conversation
         opened.forEach { it.pause().stop() }
-        val push = mapOf("name" to "dranebex.chat_message", "included" to "[{\"attributes\":{\"displayName\":\"Sam\"}}]",
-            "data" to "{\"id\":\"push-1\",\"type\":\"chat_message\",\"attributes\":{\"body\":\"Your rider is close\"}," +
-                "\"relationships\":{\"session\":{\"data\":{\"id\":\"${routes.sessions.keys.single()}\"}}}}")
-        Robolectric.buildService(KusFcmService::class.java).get().onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        fun push(session: String) = Robolectric.buildService(KusFcmService::class.java).get().onMessageReceived(RemoteMessage.Builder("app").setData(
+            mapOf("name" to "dranebex.chat_message", "included" to "[{\"attributes\":{\"displayName\":\"Sam\"}}]",
+                "data" to "{\"id\":\"push-$session\",\"type\":\"chat_message\",\"attributes\":{\"body\":\"Your rider is close\"}," +
+                    "\"relationships\":{\"session\":{\"data\":{\"id\":\"$session\"}}}}")).build())
+        val session = routes.sessions.keys.single()
+        push(session)
+        // with a push of another conversation beside it, each notification opens its own conversation
+        push("another-session")
         val manager = chat.getSystemService(NotificationManager::class.java)!!
         assertNotNull(manager.getNotificationChannel(chat.getString(R.string.kus_channel_id)))
-        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val taps = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf(session, "another-session"), taps.map { it.getStringExtra("openConversationWithId") }.toSet())
+        val tap = taps.single { it.getStringExtra("openConversationWithId") == session }
         val conversation = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(Activity::class.java), tap).setup().get()
         waitUntil { conversation.findViewById<RecyclerView>(R.id.rv_chat)?.let { listShows(it, reply) } == true }
     }

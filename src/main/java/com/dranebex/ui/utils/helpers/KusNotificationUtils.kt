@@ -59,12 +59,12 @@ internal fun NotificationManager.sendDranebexChatNotification(
     // Set task stack
     val pendingIntent = customBackStack?.run {
         addNextIntentWithParentStack(intent)
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent
-        // whose extras the latest call replaces. FLAG_IMMUTABLE is required from API 31.
-        getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        // The notification id as request code gives each notification its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes its extras. FLAG_IMMUTABLE is required from API 31.
+        getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     } ?: run {
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        PendingIntent.getActivity(applicationContext, 0, intent, flags)
+        PendingIntent.getActivity(applicationContext, notificationId, intent, flags)
     }
     val timestamp = Calendar.getInstance().timeInMillis
 
