@@ -16,12 +16,13 @@ class CarouselCallback implements FreshchatCallback {
     }
 
     /**
-     * The progress bar is left as is. Only the placeholder is switched to the given resource.
+     * The progress bar is hidden and the placeholder is switched to the given resource.
      */
     @Override
     public void onError(final Exception e) {
         ErrorLogger.logError(e);
 
+        carouselView.progressBar.setVisibility(View.GONE);
         carouselView.placeholderImage.setVisibility(View.VISIBLE);
         carouselView.placeholderImage.setImageResource(placeholderResId);
     }
