@@ -23,6 +23,7 @@ public class CountryCodeDialog extends SearchBottomSheet {
         // An empty query restores the full list unfiltered.
         if (StringUtils.isEmpty((CharSequence) query)) {
             adapter.setItems(countryCodes);
+            setNoResultsVisible(false);
         } else {
             List<CountryCode> filteredCountryCodes = new ArrayList<>();
             for (CountryCode countryCode : countryCodes) {
