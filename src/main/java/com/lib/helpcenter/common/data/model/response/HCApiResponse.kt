@@ -11,12 +11,13 @@ open class HCApiResponse <T> {
     var data: T? = null
 
     /**
-     * Builds a new response with a different payload type, copying code, error and message; the
+     * Builds a new response with a different payload type, copying code, statusCode, error and message; the
      * receiver is left unchanged.
      */
     fun <R> make(data: R?): HCApiResponse<R> {
         val response = HCApiResponse<R>()
         response.code = this.code
+        response.statusCode = this.statusCode
         response.error = this.error
         response.message = this.message
         response.data = data
