@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.modules.SerializersModule
 
 /**
@@ -71,13 +72,16 @@ internal sealed interface TitleResponse {
             }
         }
 
-        // Incoming payloads are always read as the list form.
+        // Incoming payloads holding a car name are read as the car form; all others as the list form.
         override fun deserialize(decoder: Decoder): TitleResponse {
             // Only a JSON decoder can supply this; any other format fails the cast with a
             // ClassCastException.
             val element = (decoder as JsonDecoder).decodeJsonElement()
-            // The element is read as ArrayTitle whatever it contains, so StringTitle is never
-            // produced here, and the title discriminator is not used for deserialization.
+            // The subtype is chosen by the fields present, and the title discriminator is not
+            // used for deserialization.
+            if (element is JsonObject && element.containsKey("carName")) {
+                return json.decodeFromJsonElement(StringTitle.serializer(), element)
+            }
             return json.decodeFromJsonElement(ArrayTitle.serializer(), element)
         }
     }
