@@ -79,8 +79,8 @@ class KtorClientHC {
         }
         install(Logging) {
             logger = CustomHttpLoggerHC()
-            // BODY level writes full request and response bodies through the custom logger.
-            level = LogLevel.BODY
+            // INFO level writes only request lines and response statuses through the custom logger.
+            level = LogLevel.INFO
         }
     }
 
