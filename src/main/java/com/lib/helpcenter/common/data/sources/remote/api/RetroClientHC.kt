@@ -40,8 +40,8 @@ class RetroClientHC {
     private fun getClient(): Retrofit {
 
         val logging = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, including the uploaded file bytes.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // In debug builds, BODY level logs full request and response bodies, including the uploaded file bytes.
+        logging.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // HeaderInterceptorHC runs before logging, so its headers appear in the logged request.
         val httpClient = OkHttpClient.Builder()
