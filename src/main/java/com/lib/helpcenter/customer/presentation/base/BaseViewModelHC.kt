@@ -9,6 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.HttpException
@@ -26,11 +27,9 @@ open class BaseViewModelHC : ViewModel() {
 
 
 
-    // A StateFlow never completes, so this keeps collecting until cancelled.
+    // Publishes the given error to collectors of errorResponse.
     suspend fun setError(error: HCErrorResponse?){
-        MutableStateFlow(error).collect { value ->
-           _errorResponse.value = value
-        }
+        _errorResponse.value = error
     }
     /**
      * Null marks that no error is pending.
@@ -45,16 +44,16 @@ open class BaseViewModelHC : ViewModel() {
         val hcErrorResponse = HCErrorResponse()
         if (throwable is HttpException) {
             val errorJsonObject: Any = JSONObject.NULL
-            // A missing error body becomes an empty string, and JSONObject throws JSONException on
-            // that, as it does on any body that is not a JSON object.
-            val jobj = JSONObject(throwable.response()?.errorBody()?.string() ?: "")
+            // A missing error body becomes an empty string; that, or any body that is not a JSON
+            // object, is treated as an empty JSON object.
+            val jobj = try { JSONObject(throwable.response()?.errorBody()?.string() ?: "") } catch (e: JSONException) { JSONObject() }
             val errorCode = throwable.response()?.code().toString()
             val errorDescription = throwable.message().toString()
             // Only a 400 response copies the server's message; any other code or exception gives
             // an HCErrorResponse with default fields.
             if (errorCode == "400") {
-                // getString throws when the key "message" is absent.
-                hcErrorResponse.message = jobj.getString("message") ?: ""
+                // optString gives an empty string when the key "message" is absent.
+                hcErrorResponse.message = jobj.optString("message") ?: ""
             }
         }
         return hcErrorResponse
