@@ -387,10 +387,7 @@ fun MultiOrderItemCard(id: String, order: Data, isCurrentOrder: Boolean, openCha
                                 )
                             )
                             IconButton(
-                                onClick = {
-                                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                    clipboard.setPrimaryClip(ClipData.newPlainText("order_id", title))
-                                },
+                                onClick = MultiOrderItemCardCopyId(context, child),
                                 modifier = Modifier.width(18.dp).height(18.dp)
                             ) {
                                 Icon(painter = painterResource(R.drawable.ic_copy), contentDescription = null)
