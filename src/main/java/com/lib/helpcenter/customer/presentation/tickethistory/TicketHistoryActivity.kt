@@ -276,7 +276,7 @@ internal class TicketHistoryActivity: Hilt_TicketHistoryActivity() {
                     // underline.
                     Box(
                         modifier = Modifier
-                            .offset { IntOffset(tabOffset.x + 16, tabOffset.y + 6) }
+                            .offset { IntOffset(tabOffset.x + 16.dp.roundToPx(), tabOffset.y + 6) }
                             .width(with(LocalDensity.current) { (tabSize.width.toDp()) - 32.dp })
                             .height(underlineHeight)
                             .background(underlineColor)
