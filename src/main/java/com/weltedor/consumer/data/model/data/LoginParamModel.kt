@@ -1,7 +1,9 @@
 package com.weltedor.consumer.data.model.data
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.weltedor.consumer.data.model.response.AddressResponse
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -64,6 +66,40 @@ class LoginParamModel() : Parcelable{
             params["store_id"] = it.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
         return params
+    }
+
+    companion object : Parceler<LoginParamModel> {
+        override fun LoginParamModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(phone)
+            parcel.writeString(device_type)
+            parcel.writeString(device_token)
+            parcel.writeString(name)
+            parcel.writeString(email)
+            parcel.writeString(otp)
+            parcel.writeString(gateway_id)
+            parcel.writeString(token)
+            parcel.writeString(otp_type)
+            parcel.writeString(udid)
+            parcel.writeString(store_id)
+            parcel.writeString(device_id)
+            parcel.writeString(version)
+        }
+
+        override fun create(parcel: Parcel): LoginParamModel = LoginParamModel().apply {
+            phone = parcel.readString()
+            device_type = parcel.readString()
+            device_token = parcel.readString()
+            name = parcel.readString()
+            email = parcel.readString()
+            otp = parcel.readString()
+            gateway_id = parcel.readString()
+            token = parcel.readString()
+            otp_type = parcel.readString()
+            udid = parcel.readString()
+            store_id = parcel.readString()
+            device_id = parcel.readString()
+            version = parcel.readString()
+        }
     }
 
 }
