@@ -540,9 +540,9 @@ class CartController(private val context: Context) : KoinComponent {
                 cartList.forEach {
                     val unitPrice =
                         it.product?.specialPrice() ?: it.product?.productPrice()
-                    // A null price or null quantity throws here and the catch ends the loop, so
-                    // the subtotal silently keeps only the items summed before it.
-                    total += unitPrice!! * (it.product?.cartQuantity!!)
+                    // An item with a null price or null quantity is skipped, so only that item
+                    // is left out of the subtotal.
+                    total += (unitPrice ?: return@forEach) * (it.product?.cartQuantity ?: return@forEach)
                 }
             } catch (e: Exception) {
             }

@@ -30,11 +30,11 @@ data class StoreTypeAssociation(
                 val price: Int = if (storeItem.product?.specialPrice() != null) {
                     storeItem.product?.specialPrice()!!
                 } else {
-                    storeItem.product?.productPrice()!!
+                    storeItem.product?.productPrice() ?: return@forEach
                 }
-                // An item with a null product, price or cartQuantity throws here, and the catch
-                // below drops the whole total to 0, not just that item.
-                total += price * storeItem.product?.cartQuantity!!
+                // An item with a null product, price or cartQuantity is skipped, so only that
+                // item is left out of the total.
+                total += price * (storeItem.product?.cartQuantity ?: return@forEach)
             }
 
         } catch (e: Exception) {
