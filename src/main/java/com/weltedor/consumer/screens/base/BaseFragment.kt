@@ -73,6 +73,7 @@ open class BaseFragment : Fragment() {
     fun showNoConnectionView(noConnection: View, rootView: View, onClick: (View) -> Unit) {
         rootView.visibility = View.INVISIBLE
         noConnection.visibility = View.VISIBLE
+        noConnection.setOnClickListener { onClick(it) }
     }
 
     fun handleErrorViews(
