@@ -308,6 +308,8 @@ class CartViewHelper(
                                 binding.txtDeliveryFeeDescription.text =
                                     activity.getRm()
                                         ?.appString(R.string.lbl_cart_view_congrats_free_delivery)
+                            } else {
+                                isAnimating = false
                             }
                             isCompleted = true
                         }
