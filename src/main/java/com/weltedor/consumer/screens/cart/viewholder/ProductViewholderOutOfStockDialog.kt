@@ -35,12 +35,12 @@ class ProductViewholderOutOfStockDialog(
                 binding.tvQuantity.visibility = View.GONE
             } else if (cartModel?.QUANTITY_NOT_AVAILABLE == true) {
                 binding.tvReason.text = "Available Quantity"
-                binding.tvQuantity.visibility
+                binding.tvQuantity.visibility = View.VISIBLE
                 // If there is no verify response, toString() on the null gives the text "null".
                 binding.tvQuantity.text =""+ cartModel.verifyProductResponse?.inventory.toString()
             }else if(cartModel?.MAX_LIMIT == true){
                 binding.tvReason.text = "Max Limit"
-                binding.tvQuantity.visibility
+                binding.tvQuantity.visibility = View.VISIBLE
                 binding.tvQuantity.text = cartModel.verifyProductResponse?.maximum_order_quantity.toString()
             }
         }catch (Ex:Exception){}
