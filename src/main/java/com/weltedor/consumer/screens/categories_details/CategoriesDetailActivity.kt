@@ -109,12 +109,18 @@ class CategoriesDetailActivity : BaseActivity() {
                             // later, after the pager and tabs are attached; a null index (no store
                             // or categories) skips selection.
                             binding.tablayout.getTabAt(index ?: return@postDelayed)?.select()
+                            if (index == 0) {
+                                getProducts()
+                            }
                         }, 500)
                     }
                 } else {
                     binding.tablayout.getTabAt(0)?.select()
+                    getProducts()
                 }
 
+            } else {
+                getProducts()
             }
         } catch (e: Exception) {
             binding.tablayout.getTabAt(0)?.select()
