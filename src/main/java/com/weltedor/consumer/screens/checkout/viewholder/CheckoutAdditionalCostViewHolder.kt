@@ -38,6 +38,7 @@ class CheckoutAdditionalCostViewHolder(
                     if (additionalCost.userToggleSwitch == null) {
                         additionalCost.userToggleSwitch = false
                     }
+                    switchCost.setOnCheckedChangeListener(null)
                     switchCost.isChecked = additionalCost.userToggleSwitch ?: false
                 }
             } catch (e: Exception) {
