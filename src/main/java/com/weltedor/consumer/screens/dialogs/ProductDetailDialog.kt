@@ -92,6 +92,7 @@ class ProductDetailDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        productID = arguments?.getInt(productID_Key, productID) ?: productID
         setStyle(STYLE_NORMAL, R.style.theme_bottom_dialog)
         setObservers()
     }
@@ -361,13 +362,13 @@ class ProductDetailDialog : DialogFragment() {
     fun loadVideoAd(url: String?, exoView: StyledPlayerView) {
         try {
             // Any URL containing "youtube" is resolved to a direct stream first. Only the format
-            // with itag 18 is used, and if that format is absent, the lookup fails.
+            // with itag 18 is used, and if that format is absent, no video is loaded.
             if (url != null && url.contains("youtube")) { /***youtube url */
                 object : YouTubeExtractor(requireContext()) {
                     override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, vMeta: VideoMeta?) {
                         if (ytFiles != null) {
-                            val downloadUrl = ytFiles.get(18).url
-                            loadNewVideoInExoPlayer(downloadUrl, exoView)
+                            val downloadUrl = ytFiles.get(18)?.url
+                            if (downloadUrl != null) loadNewVideoInExoPlayer(downloadUrl, exoView)
                         }
                     }
                 }.extract(url)
