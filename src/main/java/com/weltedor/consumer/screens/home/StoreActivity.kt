@@ -139,9 +139,9 @@ class StoreActivity : BaseActivity() {
             binding.tb.ccDeliveryTime.visibility = View.VISIBLE
         } else if (storeType == AppPreferences.StoreType.superstore) {
             binding.tb.ccDeliveryTime.visibility = View.VISIBLE
-            // Shows the first delivery date; an empty date list would throw here, since this part
+            // Shows the first delivery date; an empty date list leaves the text null, since this part
             // is outside the try block.
-            binding.tb.txtDeliveryTime.text = NewAppData.instance.store?.superstore?.deliveryDates?.get(0)?.date
+            binding.tb.txtDeliveryTime.text = NewAppData.instance.store?.superstore?.deliveryDates?.getOrNull(0)?.date
             binding.tb.lblDeliversIn.text = resources.getText(R.string.delivery)
 
           val superstoreVAl=  NewAppData.instance.store?.superstore ?:null
