@@ -26,6 +26,11 @@ import com.weltedor.consumer.utils.specialPrice
 class LiveVideoProductViewHolder(val binding: ListItemProductLiveVideoBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val cardWidth = binding.card.layoutParams.width
+    private val cardHeight = binding.card.layoutParams.height
+    private val imageWeight =
+        (binding.ccProductImage.layoutParams as? LinearLayout.LayoutParams)?.weight
+
     fun onBindView(
         position: Int,
         product: ProductResponse,
@@ -56,6 +61,14 @@ class LiveVideoProductViewHolder(val binding: ListItemProductLiveVideoBinding) :
             binding.txtDiscountPrice.visibility = View.GONE
         }
         binding.llAddDelete.txtItemQuantity.text = product.cartQuantity()
+        binding.txtPrice.visibility = View.VISIBLE
+        if (imageWeight != null) {
+            (binding.ccProductImage.layoutParams as LinearLayout.LayoutParams).weight = imageWeight
+        }
+        val cardParams: ViewGroup.LayoutParams = binding.card.layoutParams
+        cardParams.width = cardWidth
+        cardParams.height = cardHeight
+        binding.card.layoutParams = cardParams
         // The first tap hides txtPrice, which makes later taps skip the resize, so the card
         // shrinks only once per bound view.
         binding.root.setOnClickListener {
