@@ -30,6 +30,7 @@ fun RecyclerView.ViewHolder.initializeProductImageViewWithStickerAndPromotion(
     if (product?.stickerImageLink.isNullOrEmpty()) {
         llImgProduct.ivSticker.visibility = View.GONE
     } else {
+        llImgProduct.ivSticker.visibility = View.VISIBLE
         GlideApp.with(llImgProduct.root.context)
             .load(product?.stickerImageLink)
             .override(100, 100)
