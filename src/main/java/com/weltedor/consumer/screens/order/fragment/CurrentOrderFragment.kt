@@ -174,10 +174,10 @@ class CurrentOrderFragment : BaseFragment() {
             if (ConfigData.instance.isMultiStoreOn) {
                 getMyApp().navigationUtils.navigateToOrderDetail(requireActivity(), order, isInvoiceClicked)
             } else {
-                // `toString()` on a null store id gives "null", and `toInt()` on that throws
-                // NumberFormatException.
+                // `toString()` on a null store id gives "null", which does not parse to a number,
+                // so the store is then treated as not available.
                 val storeId = NewAppData.instance.findStore?.getStoreIdOnTheBasisOfOrderHistory(order).toString()
-                if (NewAppData.instance.findStore?.getD10StoreByStoreId(storeId.toInt()) != null) {
+                if (storeId.toIntOrNull()?.let { NewAppData.instance.findStore?.getD10StoreByStoreId(it) } != null) {
                     getMyApp().navigationUtils.navigateToOrderDetail(requireActivity(), order, isInvoiceClicked)
                 } else {
                     activity?.apply {
@@ -208,6 +208,8 @@ class CurrentOrderFragment : BaseFragment() {
         if (dataCommandName == Constants.BCR_COMMAND_VALUE_ORDER_STATUS_UPDATED) {
             // An order status broadcast restarts at page 1 so the first page is fetched again.
             page = 1
+            orderList.clear()
+            key = 0
             getOrders()
         }
     }
