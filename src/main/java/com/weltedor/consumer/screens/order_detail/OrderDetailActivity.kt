@@ -228,7 +228,7 @@ class OrderDetailActivity : BaseActivity() {
                        cartController.addItemCartWithQuantity(
                            source = AppPreferences.ADD_TO_CART_SOURCE.REORDER_ALL.toString(),
                            productModel = product.productResponseToAddToCart,
-                           quantity = product.quantity!!
+                           quantity = product.quantity ?: 0
                        )
                        val productDetails = order?.products?.firstOrNull { it.productId == product.productId }
                        // Marking each item ADDEDTOCART keeps a second tap from adding the same
@@ -322,7 +322,7 @@ class OrderDetailActivity : BaseActivity() {
         cartController.addItemCartWithQuantity(
             source = AppPreferences.ADD_TO_CART_SOURCE.REORDER.toString(),
             productModel = product.productResponseToAddToCart,
-            quantity = product.quantity!!
+            quantity = product.quantity ?: 0
         )
         val productDetails = order?.products?.firstOrNull { it.productId == product.productId }
         productDetails?.reOrderStatus = AppPreferences.ReOrderStatus.ADDEDTOCART

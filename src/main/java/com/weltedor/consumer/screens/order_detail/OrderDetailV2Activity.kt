@@ -253,7 +253,7 @@ class OrderDetailV2Activity : BaseActivity() {
                         cartController.addItemCartWithQuantity(
                             AppPreferences.ADD_TO_CART_SOURCE.REORDER_ALL.toString(),
                             returnedItem.productResponseToAddToCart,
-                            returnedItem.quantity?.toString()?.toInt()!!
+                            returnedItem.quantity?.toString()?.toInt() ?: 0
                         )
                         order?.products?.firstOrNull { it.productId == returnedItem.productId }
                             ?.apply {
