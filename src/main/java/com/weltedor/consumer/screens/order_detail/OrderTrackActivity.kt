@@ -108,14 +108,14 @@ class OrderTrackActivity : BaseActivity() {
                 if(fromCheckout){
                     cartController.setOrderResponse(order)
                 }
-                // initViews runs on every response from orderById, including the refetches
-                // triggered by the socket. Each run adds two more fragments to fragmentList, adds
-                // two more tabs and registers another listener and page callback.
-                if(orderId.isNotEmpty()){
+                // initViews runs only while fragmentList is still empty, so the refetches
+                // triggered by the socket do not add more fragments, tabs, listeners or page
+                // callbacks and only refresh the status section below.
+                if(orderId.isNotEmpty() && fragmentList.isEmpty()){
                     initViews()
                 }
-                // When initViews has already run, it calls initStatusV2 itself, so the status
-                // section is refreshed twice here.
+                // On the first response initViews calls initStatusV2 itself, so the status
+                // section is refreshed twice then.
                 initStatusV2()
             }
         }
@@ -190,9 +190,7 @@ class OrderTrackActivity : BaseActivity() {
                         binding.txtPaymentType.text = rm.appString(R.string.card)
                     }
                     "cod" -> {
-                        // The text comes from element 0, not from the chosen slug. With a mixed
-                        // payment list these can be different entries.
-                        binding.txtPaymentType.text = order?.payment_method!![0].slug?.uppercase()
+                        binding.txtPaymentType.text = slug.uppercase()
                     }
                     "wallet" -> {
                         binding.txtPaymentType.text = order?.payment_method!![0].slug?.uppercase()

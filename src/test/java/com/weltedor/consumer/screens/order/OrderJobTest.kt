@@ -22,6 +22,7 @@ import com.weltedor.consumer.screens.order.fragment.CurrentOrderFragment
 import com.weltedor.consumer.screens.order_detail.OrderDetailActivity
 import com.weltedor.consumer.screens.order_detail.OrderTrackActivity
 import com.weltedor.consumer.waitUntil
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -137,5 +138,7 @@ class OrderJobTest {
         server.backend.setOrderStatus(id, "dispatched")
         waitUntil { steps.adapter !== placed }
         assertTrue(boundRows(steps).contains(track.rm.appString(R.string.order_status_orderPacked_title)))
+        // the refetch after the event keeps the summary and invoice tabs as they were
+        assertEquals(2, track.findViewById<TabLayout>(R.id.tablayout)!!.tabCount)
     }
 }
