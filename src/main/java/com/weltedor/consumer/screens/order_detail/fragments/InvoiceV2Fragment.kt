@@ -75,10 +75,10 @@ class InvoiceV2Fragment : BaseFragment() {
                     invoices.addAll(it)
                     invoiceAdapter?.notifyDataSetChanged()
                 }
-                // With multi-store off the host is cast to OrderDetailActivity, and that cast
-                // throws under any other host.
+                // With multi-store off, setVPSelection is called only when the host is
+                // OrderDetailActivity; any other host is skipped.
                 if (!ConfigData.getInstance().isMultiStoreOn) {
-                    (activity as OrderDetailActivity).setVPSelection()
+                    (activity as? OrderDetailActivity)?.setVPSelection()
                 }
             }
         })
