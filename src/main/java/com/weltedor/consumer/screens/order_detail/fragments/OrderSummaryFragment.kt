@@ -55,9 +55,8 @@ class OrderSummaryFragment : BaseFragment() {
 
                 when (slug) {
                     "cod", "wallet" -> {
-                        // This shows the first entry's slug, which can differ from the chosen slug
-                        // when several methods exist.
-                        binding.paymentMethod.text = order.payment_method[0].slug?.uppercase()
+                        // This shows the chosen slug.
+                        binding.paymentMethod.text = slug?.uppercase()
                     }
                     "checkout" -> {
                         binding.paymentMethod.text = rm.appString(R.string.card)
