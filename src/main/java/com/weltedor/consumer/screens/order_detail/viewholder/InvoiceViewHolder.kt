@@ -38,7 +38,7 @@ class InvoiceViewHolder (private val binding: ItemInvoiceBinding, private val co
                     binding.paymentMethod.text = invoice.payment_methods[0].slug?.uppercase()
                 }
                 "cod" -> {
-                    binding.paymentMethod.text = invoice.payment_methods[0].slug?.uppercase()
+                    binding.paymentMethod.text = slug?.uppercase()
                 }
             }
         }
