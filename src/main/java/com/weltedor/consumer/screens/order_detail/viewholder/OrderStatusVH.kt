@@ -33,6 +33,8 @@ class OrderStatusVH(
         val length = context.resources.getDimensionPixelSize(R.dimen.view_5dp)
         val margin = context.resources.getDimensionPixelSize(R.dimen.view_3dp)
 
+        binding.ccDots.removeAllViews()
+
         // Three dots are built per row; each pass creates its own drawables and view so the dots
         // animate independently.
         for (i in (0..2)) {
