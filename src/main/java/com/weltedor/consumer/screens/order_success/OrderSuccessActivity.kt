@@ -288,7 +288,7 @@ class OrderSuccessActivity : BaseActivity() {
         if (url.contains("youtube")) {
             object : YouTubeExtractor(this) {
                 override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, vMeta: VideoMeta?) {
-                    ytFiles?.let { playVideo(it[18].url, exoView) }
+                    ytFiles?.get(18)?.let { playVideo(it.url, exoView) }
                 }
             }.extract(url)
         } else playVideo(url, exoView)
