@@ -405,9 +405,9 @@ class OrderSuccessV2Activity : BaseActivity() {
                     override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, vMeta: VideoMeta?) {
                         ytFiles?.let {
                             // Only this single format is looked up; when it is absent from the
-                            // result, reading its url throws.
+                            // result, nothing is played.
                             val itag = 18 //Quality Format Code For Video
-                            val downloadUrl: String = it[itag].url
+                            val downloadUrl: String = it[itag]?.url ?: return@let
                             loadNewVideoInExoPlayer(downloadUrl, exoView)
                         }
                     }
