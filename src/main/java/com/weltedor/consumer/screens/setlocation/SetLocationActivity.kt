@@ -59,7 +59,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, OnMapReadyCallback {
     private var confirmLocationDialog: ConfirmLocationDialog? = null
@@ -497,7 +499,7 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         try {
             // The coordinates are truncated, not rounded, to at most 7 decimal places. For
             // example, 24.86073459 becomes 24.8607345.
-            val decimalFormat = DecimalFormat("#.#######")
+            val decimalFormat = DecimalFormat("#.#######", DecimalFormatSymbols(Locale.US))
             decimalFormat.roundingMode = RoundingMode.FLOOR
             // A null place or a null coordinate throws here. The catch below then leaves midLatLng
             // and myLocation unchanged.
@@ -544,6 +546,8 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         } else {
             // Only the first permission in the list is passed on.
             EasyPermissions.somePermissionDenied( this@SetLocationActivity,perms[0])
+            binding.llProgress.visibility = View.GONE
+            toast(rm.appString(R.string.dialog_please_allow_location_permission))
         }
     }
 
@@ -732,8 +736,10 @@ class SetLocationActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             runOnUiThread {
                 binding.llProgress.visibility = View.GONE
                 midLatLng = latLng
-                mMap.animateCamera(
-                    CameraUpdateFactory.newLatLngZoom(midLatLng, zoomLevel), 1000, null)
+                if (::mMap.isInitialized) {
+                    mMap.animateCamera(
+                        CameraUpdateFactory.newLatLngZoom(midLatLng, zoomLevel), 1000, null)
+                }
                 // The address is left empty until a geocode fills it. The id, tag_id and
                 // is_default values from the previous address are kept.
                 myLocation = AddressResponse(
