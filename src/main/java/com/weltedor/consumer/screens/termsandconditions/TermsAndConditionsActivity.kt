@@ -62,14 +62,14 @@ class TermsAndConditionsActivity : BaseActivity() {
                 }
 
                 // This callback runs on API 23 and later; the one below covers older versions, and
-                // both open the same dialog.
+                // both open the same dialog when the main page fails.
                 override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    showDialog()
+                    if (request?.isForMainFrame == true) showDialog()
                 }
 
                 @Deprecated("Deprecated in API 23")
