@@ -180,7 +180,7 @@ fun convertErrorBody(throwable: HttpException): ErrorResponse? {
             val errorParser = adapter.fromJson(responseBody.string())
             // With data {"email":["taken"]}, message becomes "[taken]". When data is null, message
             // is set to null.
-            val message = errorParser.data?.keys?.iterator()?.next()
+            val message = errorParser.data?.keys?.firstOrNull()
             errorParser.message = errorParser.data?.get(message ?: "")?.toString()
             Log.d("tag", "error: $errorParser")
             return errorParser
@@ -374,10 +374,15 @@ fun setImageResource(context: Context?, imageSrc: String?, imageView: ImageView)
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    GlideApp.with(context!!)
-                        .load(resource)
-                        .fitCenter()
-                        .into(imageView)
+                    imageView.post {
+                        try {
+                            GlideApp.with(context!!)
+                                .load(resource)
+                                .fitCenter()
+                                .into(imageView)
+                        } catch (e: Exception) {
+                        }
+                    }
                     return false;
                 }
             })
