@@ -52,6 +52,13 @@ class VoucherActivity : BaseActivity() {
             fragmentAvailable = VoucherFragment.newInstance("available", fromCheckout)
             fragmentUsed = VoucherFragment.newInstance("used", fromCheckout)
         }
+        // After recreation the pager shows the pages it restored, so those are the ones to keep.
+        supportFragmentManager.fragments.filterIsInstance<VoucherFragment>().forEach {
+            when (it.arguments?.getString(VoucherFragment.TYPE)) {
+                "available" -> fragmentAvailable = it
+                "used" -> fragmentUsed = it
+            }
+        }
 
         setObservers()
         initViews()

@@ -46,6 +46,13 @@ class VoucherV2Activity : BaseActivity() {
         fromCheckout = intent?.getBooleanExtra("from_checkout", false) ?: false
         fragmentAvailable = VoucherV2Fragment.newInstance("available", fromCheckout)
         fragmentUsed = VoucherV2Fragment.newInstance("used", fromCheckout)
+        // After recreation the pager shows the pages it restored, so those are the ones to keep.
+        supportFragmentManager.fragments.filterIsInstance<VoucherV2Fragment>().forEach {
+            when (it.arguments?.getString(VoucherV2Fragment.TYPE)) {
+                "available" -> fragmentAvailable = it
+                "used" -> fragmentUsed = it
+            }
+        }
         // A page whose view comes up after the vouchers arrived is filled in then.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
