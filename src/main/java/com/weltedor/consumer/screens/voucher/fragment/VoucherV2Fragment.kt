@@ -136,9 +136,10 @@ class VoucherV2Fragment : BaseFragment() {
 
 
     private fun initTab() {
-        // Clearing the TabLayout does not clear tabList, so each updateData call appends another
-        // copy of the tags and tab positions can point at stale entries.
+        // Both the TabLayout and tabList are cleared, so each updateData call rebuilds the tags
+        // and tab positions line up with the current entries.
         binding.tab.removeAllTabs()
+        tabList.clear()
         // One tab per group tag, ordered by the group's priority
         val groupedItems = voucherList.sortedBy { it.group_tag_priority }.groupBy { it.groupTag }
         groupedItems.forEach {
