@@ -63,21 +63,34 @@ class VoucherV2VH(
         if (voucher?.expiry.isNullOrEmpty()) {
             binding.txtExpiry.visibility = View.GONE
             binding.lblExpiry.visibility = View.GONE
+        } else {
+            binding.txtExpiry.visibility = View.VISIBLE
+            binding.lblExpiry.visibility = View.VISIBLE
         }
 
         if (voucher?.max_discount.isNullOrEmpty()) {
             binding.txtMaxDiscount.visibility = View.GONE
             binding.lblMaxDiscount.visibility = View.GONE
+        } else {
+            binding.txtMaxDiscount.visibility = View.VISIBLE
+            binding.lblMaxDiscount.visibility = View.VISIBLE
         }
 
         if (voucher?.minimum_value.isNullOrEmpty()) {
             binding.txtMinOrderValue.visibility = View.GONE
             binding.lblMinOrder.visibility = View.GONE
+        } else {
+            binding.txtMinOrderValue.visibility = View.VISIBLE
+            binding.lblMinOrder.visibility = View.VISIBLE
         }
 
         try {
             // Only the first reward is shown; an empty or null list leaves the description and
-            // value views unchanged.
+            // value views empty.
+            binding.txtDescription.text = ""
+            binding.txtVoucherValue.text = ""
+            binding.txtDescription.visibility = View.VISIBLE
+            binding.lblDescription.visibility = View.VISIBLE
             if (!voucher?.rewards.isNullOrEmpty() && (voucher?.rewards?.get(0) != null)) {
                 binding.txtDescription.text = voucher?.rewards?.get(0)?.description ?: ""
                 if (voucher?.rewards?.get(0)?.description.isNullOrEmpty()) {
