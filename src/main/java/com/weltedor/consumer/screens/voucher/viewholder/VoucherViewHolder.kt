@@ -72,6 +72,12 @@ class VoucherViewHolder(
         binding.txtExpiry.text = voucher?.expiry ?: ""
 
         // The value and its label are hidden together so no label appears without a value.
+        binding.txtExpiry.visibility = View.VISIBLE
+        binding.lblExpiry.visibility = View.VISIBLE
+        binding.txtMaxDiscount.visibility = View.VISIBLE
+        binding.lblMaxDiscount.visibility = View.VISIBLE
+        binding.txtMinOrderValue.visibility = View.VISIBLE
+        binding.lblMinOrder.visibility = View.VISIBLE
         if (voucher?.expiry.isNullOrEmpty()) {
             binding.txtExpiry.visibility = View.GONE
             binding.lblExpiry.visibility = View.GONE
@@ -87,9 +93,13 @@ class VoucherViewHolder(
             binding.lblMinOrder.visibility = View.GONE
         }
 
+        binding.txtDescription.text = ""
+        binding.txtDescription.visibility = View.VISIBLE
+        binding.lblDescription.visibility = View.VISIBLE
+        binding.txtVoucherValue.text = ""
         try {
             // Only the first reward is read; an empty or null list leaves the description and
-            // value views unchanged.
+            // value views empty.
             if (!voucher?.rewards.isNullOrEmpty() && (voucher?.rewards?.get(0) != null)) {
                 binding.txtDescription.text = voucher?.rewards?.get(0)?.description ?: ""
                 if (voucher?.rewards?.get(0)?.description.isNullOrEmpty()) {
