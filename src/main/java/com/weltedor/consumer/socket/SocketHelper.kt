@@ -187,6 +187,7 @@ class SocketHelper {
      * so it throws if the socket was never created.
      */
     fun setInventoryListener(listner: InventoryUpdateListener?, storeId: Int) {
+        socket.off(EVENT_INVENTORY_UPDATED, onInventoryUpdated)
         EVENT_INVENTORY_UPDATED = "INVENTORY_UPDATED_$storeId"
         Log.e("tag", "setInventoryListener $EVENT_INVENTORY_UPDATED")
         inventoryListener = listner
