@@ -27,9 +27,8 @@ fun ProductResponse.productDetailImages(): ArrayList<String?> {
 }
 
 fun ProductResponse.quantityStatus(): Int {
-    // A null inventory becomes the text "null", and toInt then throws NumberFormatException, so
-    // callers must ensure inventory is set.
-    val inventory = inventoryFromElastic?.quantity.toString().toInt()
+    // A null inventory or quantity counts as no stock.
+    val inventory = inventoryFromElastic?.quantity ?: 0
     val maxQuantity = maxQuantityFromElastic?.toInt() ?: 0
     // Stock must be strictly greater than the cart quantity; equal stock counts as out of stock,
     // e.g. inventory 3 with 3 in cart gives OUT_OF_STOCK.
@@ -48,7 +47,7 @@ fun ProductResponse.quantityStatus(): Int {
 }
 
 fun ProductResponse.inventory(): Int {
-    return inventoryFromElastic?.quantity.toString().toInt()
+    return inventoryFromElastic?.quantity ?: 0
 }
 
 fun ProductResponse.maximumQuantity(): Int? {
@@ -110,9 +109,8 @@ fun ProductResponse.specialPrice(): Int? {
 
 fun ProductResponse?.inventoryAvailable(storeId: Int?): Boolean {
     if (this?.inventoryFromElastic != null) {
-        // A null quantity falls through to toInt on "null", which throws rather than returning
-        // false.
-        if (this?.inventoryFromElastic?.quantity == 0) {
+        // A null quantity returns false, the same as a zero quantity.
+        if (this?.inventoryFromElastic?.quantity == null || this?.inventoryFromElastic?.quantity == 0) {
             return false
         }
 
