@@ -239,8 +239,8 @@ class SavyourAffiliate {
             // The library version header comes from the constant, not from the stored header, so a
             // replayed order is sent with the current library version.
             connection.setRequestProperty(HEADER_KEY_AFFILIATE_LIBRARY_VERSION, HEADER_VALUE_AFFILIATE_LIBRARY_VERSION)
-            connection.setRequestProperty(HEADER_AFFILIATE_INFO, jsonObjHeader.getString(HEADER_AFFILIATE_INFO))
-            logs("retry=$isRetry | orderApi: ${getRetryPref()}: ${jsonObjHeader.getString(HEADER_AFFILIATE_INFO)}")
+            connection.setRequestProperty(HEADER_AFFILIATE_INFO, jsonObjHeader.optString(HEADER_AFFILIATE_INFO))
+            logs("retry=$isRetry | orderApi: ${getRetryPref()}: ${jsonObjHeader.optString(HEADER_AFFILIATE_INFO)}")
             val header = connection.requestProperties
             logs("retry=$isRetry | Header: $header")
             val request = jsonObjReq
