@@ -188,6 +188,8 @@ open class BaseViewModel(private val app: CustomerApplication) : AndroidViewMode
             broadcastUpdateMessage(app, errorModel.message, Constants.BCR_COMMAND_VALUE_UPDATE_USER_ONLY_FOR_CARD_EXPIRED)
         } else if (TextUtils.isEmpty(errorModel.message)) {
             errorModel.message = errorModel.getErrorMessage(app.resourceManager)
+            error.postValue(errorModel.message)
+            errorDetail.postValue(errorModel)
         } else if (errorModel.code != null && errorModel.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             error.postValue(errorModel.message)
             errorDetail.postValue(errorModel)
