@@ -64,9 +64,9 @@ class CategoryViewModel(
                     // id at the same index as its lane in the request.
                     subCategoryIds.add(it?.subCategoryId ?: 0)
                 }
-                // With no lanes the job returns before any request, and the loader set visible
-                // above is not hidden on this path.
+                // With no lanes the job hides the loader and returns before any request.
                 if (subCategoryIds.size == 0) {
+                    get_loaderVisisble().value = false
                     return@launch
                 }
                 val response = k2ProductsRepository.getProductsBySubCatIds(
@@ -178,16 +178,16 @@ class CategoryViewModel(
                         if (catPaginationModel == null || catPaginationModel.totalPages == catPaginationModel.currentPage) {
                             return@let
                         }
-                        // The page counter is raised before the request and is not rolled back if
-                        // the request fails, so that page is skipped on the next call.
-                        catPaginationModel.currentPage =
-                            catPaginationModel.currentPage?.plus(1)
+                        // The page counter is raised only after the request returns, so a failed
+                        // request leaves it on the last loaded page.
                         val response = k2ProductsRepository.getProductsBySubCatIds(
                             mutableListOf(listingCategory.sub_category_id),
                             NewAppData.getInstance().store?.id ?: 0,
                             limit = ConfigData.getInstance().product_pagination_limit,
-                            page = catPaginationModel.currentPage ?: 1
+                            page = catPaginationModel.currentPage?.plus(1) ?: 1
                         )
+                        catPaginationModel.currentPage =
+                            catPaginationModel.currentPage?.plus(1)
                         product?.isLoading = false
                         // Reaching the last page posts the product so the view-more control for
                         // its row can be updated.
