@@ -102,13 +102,14 @@ class LocationViewModel(private val app: CustomerApplication) : BaseViewModel(ap
 
                 searchManager.requestOptimizeSearch(params, object : OnSearchResult {
                     override fun onSearchResult(arrayList: ArrayList<Place>) {
-                        // The loader is not cleared here or in the other callbacks, so it stays
-                        // true after a result, failure or no-match unless something else resets
-                        // it.
+                        // Every callback clears the loader, whether it brings a result, a failure,
+                        // no match or a cancellation.
+                        searchLoader.value = false
                         searchResponseMileZo.value = arrayList
                     }
 
                     override fun onSearchRequestFailure(e: Exception) {
+                        searchLoader.value = false
                     }
 
                     override fun onSearchRequestSuspended(
@@ -116,18 +117,21 @@ class LocationViewModel(private val app: CustomerApplication) : BaseViewModel(ap
                         params: Params,
                         requestTimeInMS: Long
                     ) {
+                        searchLoader.value = false
                     }
 
                     override fun onSearchResultNotFound(params: Params, requestTimeInMS: Long) {
+                        searchLoader.value = false
                     }
 
                     override fun onSearchRequestCancel(params: Params, requestTimeInMS: Long) {
+                        searchLoader.value = false
                     }
                 })
 
             }.onFailure {
                 handleErrors(it)
-                // The loader is cleared here only when building or starting the request throws.
+                // The loader is cleared here when building or starting the request throws.
                 searchLoader.value = false
             }
 
