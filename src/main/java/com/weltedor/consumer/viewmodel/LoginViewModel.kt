@@ -119,6 +119,7 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 // the screen reacts; taking it out changes only timing, not order.
                 delay(300)
                 verifyOTPResponse.value = backendResponse
+                _loaderVisisble.value = false
             } catch (e: Throwable) {
                 handleErrors(e)
                 _loaderVisisble.value = false
@@ -286,6 +287,7 @@ class LoginViewModel(val app: CustomerApplication, val loginRepo: LoginRepositor
                 NewAppData.getInstance().setAddresses(remaining)
                 NewAppData.getInstance().sortAddressList()
                 updateAddressResponse.value = backendResponse
+                _loaderVisisble.value = false
                 if (isMakeUpdatedAddressSelected) {
                     NewAppData.getInstance().saveCurrentAddressLocal(address)
                     broadcastUpdateObject(
