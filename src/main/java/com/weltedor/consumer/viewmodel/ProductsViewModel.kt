@@ -50,6 +50,7 @@ class ProductsViewModel(
                     cartController.updateProductDetailsOnCart(it)
                 }
                 upsellResponse.value = response
+                get_loaderVisisble().value = false
             } catch (throwable: Throwable) {
                 val str = throwable.toString()
                 get_loaderVisisble().value = false
