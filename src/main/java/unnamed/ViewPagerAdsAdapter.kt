@@ -92,9 +92,8 @@ class ViewPagerAdsAdapter(
                     onMuteAudio()
                 }
 
-                // Holders are recycled and listeners are only ever replaced, never cleared. A
-                // "video" ad never sets ccAdView's listener, and an unmatched mediaType or
-                // actionType keeps whatever the previous binding left.
+                // Holders are recycled, so a "video" ad clears ccAdView's listener; an unmatched
+                // mediaType or actionType keeps whatever the previous binding left.
                 if (ad.mediaType == "image") {
                     binding.imgUnmuted.visibility = View.GONE
                     binding.imgMuted.visibility = View.GONE
@@ -159,6 +158,7 @@ class ViewPagerAdsAdapter(
                     // hides them.
                     binding.imgAd.visibility = View.GONE
                     binding.exoVideoView.visibility = View.VISIBLE
+                    binding.ccAdView.setOnClickListener(null)
 
                     if (ad.actionType == "external") {
                         binding.cardAdsText.setOnClickListener {
