@@ -283,7 +283,7 @@ internal class KusPubnubService(
         withContext(ioDispatcher) {
             try {
                 val chatMessages = arrayListOf<Any>()
-                // With a start token, messages from that token onward are fetched, including
+                // With a start token, messages older than that token are fetched, including
                 // message actions. Without one, the full history is read in reverse, which lists
                 // the oldest messages first.
                 startTimeToken?.let {

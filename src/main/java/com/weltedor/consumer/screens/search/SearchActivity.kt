@@ -245,7 +245,7 @@ class SearchActivity : BaseActivity() {
             ccPopularSearches.visibility = View.VISIBLE
             lblNoResultFound.visibility = View.GONE
             productList.clear()
-            // A fresh model drops the previous query, so search is null until the next search is
+            // A fresh model drops the previous query, so search is empty until the next search is
             // set.
             paramDataModel = ParamDataModel()
             productAdapter.notifyDataSetChanged()

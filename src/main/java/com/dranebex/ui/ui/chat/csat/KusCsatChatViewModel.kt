@@ -123,7 +123,7 @@ internal class KusCsatChatViewModel(
     }
 
     private fun updateSubmitButton() {
-        // Disabled whenever any mandatory question exists, whatever its current answer.
+        // Disabled while any question is mandatory, that is required and still unanswered.
         _submitDisabled.postValue(questionMap.values.any { it.isMandatory })
     }
 }
