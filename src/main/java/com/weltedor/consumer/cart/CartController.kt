@@ -8,7 +8,7 @@ import com.weltedor.consumer.data.model.data.CartModel
 import com.weltedor.consumer.data.model.data.ConfigData
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.data.VoucherModel
-import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.CardResponse
 import com.weltedor.consumer.data.model.response.OrderHistoryResponse
 import com.weltedor.consumer.data.model.response.ProductInventory
 import com.weltedor.consumer.data.model.response.ProductResponse
@@ -57,7 +57,7 @@ class CartController(private val context: Context) : KoinComponent {
     val cartButtonVisibility = MutableLiveData<Boolean>()
     val cartItemUpdate = MutableLiveData<ProductResponse>()
     val cartBindingUpdate = MutableLiveData<Boolean>()
-    var paymentModesList: ArrayList<CResponse>? = ArrayList()
+    var paymentModesList: ArrayList<CardResponse>? = ArrayList()
     @set:JvmName("orderResponseOf")
     var orderResponse: OrderHistoryResponse? = null
 
@@ -66,7 +66,7 @@ class CartController(private val context: Context) : KoinComponent {
     var isWalletEnabled = false
     @set:JvmName("scheduleDateOf")
     var scheduleDate: Store.DeliveryDates? = null
-    val paymentModes: ArrayList<CResponse>?
+    val paymentModes: ArrayList<CardResponse>?
         get() = paymentModesList
 
     var voucher: VoucherModel? = VoucherModel()
@@ -85,7 +85,7 @@ class CartController(private val context: Context) : KoinComponent {
     fun setWalletEnabled(enabled: Boolean) { isWalletEnabled = enabled }
     fun setScheduleDate(date: Store.DeliveryDates?) { scheduleDate = date }
     fun setVoucher(value: VoucherModel?) { voucher = value }
-    fun getPaymentMode(): CResponse? = paymentMode
+    fun getPaymentMode(): CardResponse? = paymentMode
 
 
     fun isProductAlreadyAddedInCart(productId: Int?): Boolean {
@@ -137,7 +137,7 @@ class CartController(private val context: Context) : KoinComponent {
         // config changes does not duplicate entries.
         paymentModesList = ArrayList()
         val method = AppPreferences.getUser()?.payment_tokens
-        val cod = CResponse.cod
+        val cod = CardResponse.cod
         val card = ConfigData.instance.payment_methods.firstOrNull { it.slug == "checkout" }
         // Saved payment tokens are offered only while the "checkout" payment method is configured
         // and active.
@@ -370,7 +370,7 @@ class CartController(private val context: Context) : KoinComponent {
         return if (credit >= amount && isWalletEnabled) 3 else paymentMode?.type
     }
 
-    val paymentMode: CResponse?
+    val paymentMode: CardResponse?
         @JvmName("paymentModeOf") get() = paymentModesList?.firstOrNull { it.is_default == 1 }
 
     fun totalWithoutWallet(): Int {

@@ -8,13 +8,13 @@ import com.weltedor.consumer.data.repository.K2CommerceRepository
 import com.weltedor.consumer.data.repository.K2ProductsRepository
 import com.weltedor.consumer.data.repository.LoginRepository
 import com.weltedor.consumer.data.repository.OrderRepository
-import com.weltedor.consumer.data.repository.PRep
+import com.weltedor.consumer.data.repository.PaymentRepository
 import com.weltedor.consumer.data.repository.VoucherRepository
 import com.weltedor.consumer.viewmodel.CategoryViewModel
 import com.weltedor.consumer.viewmodel.LocationViewModel
 import com.weltedor.consumer.viewmodel.LoginViewModel
 import com.weltedor.consumer.viewmodel.OrderViewModel
-import com.weltedor.consumer.viewmodel.PVM
+import com.weltedor.consumer.viewmodel.PaymentViewModel
 import com.weltedor.consumer.viewmodel.ProductsViewModel
 import com.weltedor.consumer.viewmodel.StoreViewModel
 import com.weltedor.consumer.viewmodel.VoucherViewModel
@@ -44,11 +44,10 @@ val viewModelModule = module {
             get<CartController>()
         )
     }
-    // PVM and PRep are used as named here.
     viewModel {
-        PVM(
+        PaymentViewModel(
             getApp(androidContext()),
-            get<PRep>(),
+            get<PaymentRepository>(),
             get<CartController>()
         )
     }

@@ -11,7 +11,7 @@ import com.weltedor.consumer.data.repository.K2CommerceRepository
 import com.weltedor.consumer.data.repository.K2ProductsRepository
 import com.weltedor.consumer.data.repository.LoginRepository
 import com.weltedor.consumer.data.repository.OrderRepository
-import com.weltedor.consumer.data.repository.PRep
+import com.weltedor.consumer.data.repository.PaymentRepository
 import com.weltedor.consumer.data.repository.VoucherRepository
 import com.weltedor.consumer.socket.SocketHelper
 import org.koin.dsl.module
@@ -62,7 +62,7 @@ val networkModule = module {
     // Takes two injected dependencies; both must have bindings in a loaded module.
     single { K2ProductsRepository(get(), get()) }
     single { OrderRepository(get()) }
-    single { PRep(get()) }
+    single { PaymentRepository(get()) }
     single { LoginRepository(get()) }
     single { VoucherRepository(get()) }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.model.data.ConfigData
 import com.weltedor.consumer.data.model.data.NewAppData
-import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.CardResponse
 import com.weltedor.consumer.databinding.ActivityPaymentOptionBinding
 import com.weltedor.consumer.databinding.DialogAlert1Binding
 import com.weltedor.consumer.screens.base.BaseActivity
@@ -23,7 +23,7 @@ import com.weltedor.consumer.screens.utils.setSafeOnClickListener
 import com.weltedor.consumer.screens.utils.toast
 import com.weltedor.consumer.utils.Constants
 import com.weltedor.consumer.utils.Monengager
-import com.weltedor.consumer.viewmodel.PVM
+import com.weltedor.consumer.viewmodel.PaymentViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class PaymentOptionActivity : BaseActivity() {
 
-    private val pvm: PVM by viewModel()
+    private val paymentViewModel: PaymentViewModel by viewModel()
     private val moengager: Monengager by inject()
 
     private var fromCheckout = false
@@ -53,7 +53,7 @@ class PaymentOptionActivity : BaseActivity() {
     private lateinit var binding: ActivityPaymentOptionBinding
     private lateinit var paymentAdapter: PaymentOptionAdapter
     private lateinit var launchForResult: ActivityResultLauncher<Intent>
-    private val list = mutableListOf<CResponse>()
+    private val list = mutableListOf<CardResponse>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaymentOptionBinding.inflate(layoutInflater)
@@ -99,36 +99,36 @@ class PaymentOptionActivity : BaseActivity() {
 
     private fun setObservers() {
 
-        pvm._loaderVisisble.observe(this) {
+        paymentViewModel._loaderVisisble.observe(this) {
             binding.llProgress.visibility = if (it) View.VISIBLE else View.GONE
         }
-        pvm.error.observe(this) {
+        paymentViewModel.error.observe(this) {
             it?.let {
                 toast(it)
             }
         }
 
 
-        pvm.paymentError.observe(this) {
+        paymentViewModel.paymentError.observe(this) {
             it?.let {
                 toast(it)
             }
         }
 
-        pvm.dRes.observe(this) {
+        paymentViewModel.deleteCardResponse.observe(this) {
             it.message?.let {
                 toast(it)
             }
         }
         // Any reply to setting the default card closes the screen after 500 ms, whether or not the
         // call succeeded.
-        pvm.defaultCardResponse.observe(this) {
+        paymentViewModel.defaultCardResponse.observe(this) {
             lifecycleScope.launch {
                 delay(500)
                 finish()
             }
         }
-        pvm.addCardRes.observe(this) {
+        paymentViewModel.addCardRes.observe(this) {
         }
 
         // Once the user details load again, payment modes are rebuilt from them and the list is
@@ -181,7 +181,7 @@ class PaymentOptionActivity : BaseActivity() {
         paymentAdapter.notifyDataSetChanged()
     }
 
-    private fun onClick(position: Int, newSelectedPaymentMethod: CResponse) {
+    private fun onClick(position: Int, newSelectedPaymentMethod: CardResponse) {
 
         // Read before anything else, because the is_default flags are rewritten further down.
         val previousSelectedPaymentMethod = list.find {
@@ -245,7 +245,7 @@ class PaymentOptionActivity : BaseActivity() {
         // screen. For any other type, every type 2 entry loses its default flag, and the screen
         // closes here after 500 ms.
         if (newSelectedPaymentMethod.type == 2) {
-            pvm.defaultCard("${newSelectedPaymentMethod.id}")
+            paymentViewModel.defaultCard("${newSelectedPaymentMethod.id}")
             loginViewModel.updateVoucheryCustomer(
                 "${newSelectedPaymentMethod.id}" ?: "0", NewAppData.instance.store?.id.toString() ?: "-1"
             )
@@ -265,7 +265,7 @@ class PaymentOptionActivity : BaseActivity() {
 
     }
 
-    private fun onDeleteClick(position: Int, option: CResponse) {
+    private fun onDeleteClick(position: Int, option: CardResponse) {
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
         val binding = DialogAlert1Binding.inflate(layoutInflater)
@@ -283,7 +283,7 @@ class PaymentOptionActivity : BaseActivity() {
         binding.llYesBtn.cc.setOnClickListener {
             dialog.dismiss()
             option.id?.let {
-                pvm.dc("$it")
+                paymentViewModel.deleteCard("$it")
             }
         }
         dialog.show()
@@ -291,7 +291,7 @@ class PaymentOptionActivity : BaseActivity() {
 
     private fun addCard(sid: String?) {
         sid?.let {
-            pvm.addCard(it)
+            paymentViewModel.addCard(it)
 
             mixPanelHelper.triggerEventAddPaymentMethod();
 

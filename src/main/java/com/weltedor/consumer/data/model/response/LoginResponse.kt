@@ -23,7 +23,7 @@ data class LoginResponse(
     @SerializedName("token") var token: String? = null,
     @SerializedName("credit_amount") var credit_amount: String? = null,
     @SerializedName("default_address_details") var defaultAddress: AddressResponse? = null,
-    @SerializedName("payment_tokens") var payment_tokens: List<CResponse>? = ArrayList(),
+    @SerializedName("payment_tokens") var payment_tokens: List<CardResponse>? = ArrayList(),
     @SerializedName("device_id") var device_id: String? = null,
     @SerializedName("last_purchase_swimelane_product_ids") var lastPurchaseSwimelaneProductIds: ArrayList<Int> = ArrayList(),
     @SerializedName("is_new_user") var isNewUser: Boolean? = false,

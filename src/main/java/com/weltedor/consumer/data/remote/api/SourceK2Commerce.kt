@@ -3,13 +3,13 @@ package com.weltedor.consumer.data.remote.api
 import com.weltedor.consumer.data.model.data.ConfigData
 import com.weltedor.consumer.data.model.response.AddressResponse
 import com.weltedor.consumer.data.model.response.BaseResponse
-import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.CardResponse
 import com.weltedor.consumer.data.model.response.CheckoutAdsByStore
 import com.weltedor.consumer.data.model.response.InvoiceBaseResponse
 import com.weltedor.consumer.data.model.response.LiveVideoResponse
 import com.weltedor.consumer.data.model.response.LoginResponse
 import com.weltedor.consumer.data.model.response.OrderHistoryResponse
-import com.weltedor.consumer.data.model.response.PResponse
+import com.weltedor.consumer.data.model.response.PaymentResponse
 import com.weltedor.consumer.data.model.response.Store
 import com.weltedor.consumer.data.model.response.StoreAssociation
 import com.weltedor.consumer.data.model.response.StoreCustomMessage
@@ -125,14 +125,14 @@ interface SourceK2Commerce {
      */
     @Multipart
     @POST("payfast/card-save")
-    suspend fun payfastSC(@PartMap map: HashMap<String, RequestBody>): BaseResponse<HashMap<String, String>>
+    suspend fun payfastSaveCard(@PartMap map: HashMap<String, RequestBody>): BaseResponse<HashMap<String, String>>
 
     @GET("payment-methods")
     suspend fun getPaymentMethods(): BaseResponse<List<ConfigData.PaymentMethod>>
 
     @Multipart
     @POST("card-save")
-    suspend fun sc(@PartMap map: HashMap<String, RequestBody>): BaseResponse<HashMap<String, String>>
+    suspend fun saveCard(@PartMap map: HashMap<String, RequestBody>): BaseResponse<HashMap<String, String>>
 
     @Multipart
     @POST("v2/signin")
@@ -152,7 +152,7 @@ interface SourceK2Commerce {
     suspend fun updateProfile(@PartMap map: HashMap<String, RequestBody>): BaseResponse<LoginResponse>
 
     @POST("card-default/{id}")
-    suspend fun defaultCard(@Path("id") id: String): BaseResponse<List<CResponse>>
+    suspend fun defaultCard(@Path("id") id: String): BaseResponse<List<CardResponse>>
 
     @GET("address-list")
     suspend fun getAddresses(): BaseResponse<List<AddressResponse>>
@@ -199,19 +199,19 @@ interface SourceK2Commerce {
      */
     @GET("order/0/payment/detail")
     suspend fun addCard(@Query("session_id") session_id: String,
-                        @Query("type") type: String = "card"): BaseResponse<CResponse>
+                        @Query("type") type: String = "card"): BaseResponse<CardResponse>
 
 
     @Multipart
     @POST("payment-api")
-    suspend fun p(@PartMap map: HashMap<String, RequestBody>): PResponse
+    suspend fun pay(@PartMap map: HashMap<String, RequestBody>): PaymentResponse
 
     /**
      * The value of s is placed in the path segment, so it is URL-encoded by Retrofit before
      * sending.
      */
     @DELETE("delete-card/{s}")
-    suspend fun dc(@Path("s") s: String): BaseResponse<Any>
+    suspend fun deleteCard(@Path("s") s: String): BaseResponse<Any>
 
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.CardResponse
 import com.weltedor.consumer.databinding.ListItemPaymentOptionBinding
 import com.weltedor.consumer.screens.payment_option.viewholder.PaymentOptionViewHolder
 
@@ -12,7 +12,7 @@ import com.weltedor.consumer.screens.payment_option.viewholder.PaymentOptionView
  * options is a read-only list held by reference, so changing its size is not signalled to the
  * adapter here.
  */
-class PaymentOptionAdapter(private val context: Context, private val options: List<CResponse>, private val onClick:(Int, CResponse) -> Unit, private val onDeleteClick: (Int, CResponse) -> Unit,private val fromCheckout:Boolean = false): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PaymentOptionAdapter(private val context: Context, private val options: List<CardResponse>, private val onClick:(Int, CardResponse) -> Unit, private val onDeleteClick: (Int, CardResponse) -> Unit,private val fromCheckout:Boolean = false): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when(viewType){

@@ -14,7 +14,7 @@ import com.weltedor.consumer.databinding.DialogAddCardBinding
 import com.weltedor.consumer.screens.utils.toast
 import com.weltedor.consumer.screens.utils.validationToast
 import com.weltedor.consumer.utils.ResourceManager
-import com.weltedor.consumer.viewmodel.PVM
+import com.weltedor.consumer.viewmodel.PaymentViewModel
 import java.util.Timer
 import java.util.TimerTask
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class AddCardDialog(var onConfirmClick: ((String) -> Unit)? = null) : BottomSheetDialogFragment() {
 
-    private val pvm: PVM by viewModel()
+    private val paymentViewModel: PaymentViewModel by viewModel()
     private val rm: ResourceManager by inject()
     private lateinit var binding: DialogAddCardBinding
     private var rootView: View? = null
@@ -34,21 +34,21 @@ class AddCardDialog(var onConfirmClick: ((String) -> Unit)? = null) : BottomShee
     }
 
     private fun setObservers() {
-        pvm._loaderVisisble.observe(this, {
+        paymentViewModel._loaderVisisble.observe(this, {
             if (it)
                 showLoader()
             else
                 hideLoader()
         })
         // Any error emission dismisses the sheet, with a toast only when the message is non-null.
-        pvm.error.observe(this) {
+        paymentViewModel.error.observe(this) {
             it?.let {
                 toast(it)
             }
             dismiss()
         }
         // Dismisses first, then hands the response string to onConfirmClick after the delay.
-        pvm.cRes.observe(this) {
+        paymentViewModel.saveCardRedirectUrl.observe(this) {
             dismiss()
             try {
                 // The callback runs on a Timer thread two seconds after dismissal, not on the main
@@ -140,7 +140,7 @@ class AddCardDialog(var onConfirmClick: ((String) -> Unit)? = null) : BottomShee
                     // Card halves, expiry year/month and CVV packed into one payload
                     val request: String =
                         param1 + "20" + param2 + strCvv + param3 + param4
-                    pvm.payfastSC(request)
+                    paymentViewModel.payfastSaveCard(request)
                 }
             } catch (e: Exception) {}
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.R
-import com.weltedor.consumer.data.model.response.CResponse
+import com.weltedor.consumer.data.model.response.CardResponse
 import com.weltedor.consumer.databinding.ListItemPaymentOptionBinding
 
 class PaymentOptionViewHolder(private val binding: ListItemPaymentOptionBinding) :
@@ -12,9 +12,9 @@ class PaymentOptionViewHolder(private val binding: ListItemPaymentOptionBinding)
 
     fun onBindView(
         position: Int,
-        optionModel: CResponse,
-        onClick: (Int, CResponse) -> Unit,
-        onDeleteClick: (Int, CResponse) -> Unit,
+        optionModel: CardResponse,
+        onClick: (Int, CardResponse) -> Unit,
+        onDeleteClick: (Int, CardResponse) -> Unit,
         fromCheckout: Boolean = false
     ) {
 

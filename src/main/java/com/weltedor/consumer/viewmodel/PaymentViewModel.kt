@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.cart.CartController
 import com.weltedor.consumer.data.local.AppPreferences
-import com.weltedor.consumer.data.model.data.PParam
+import com.weltedor.consumer.data.model.data.PaymentParam
 import com.weltedor.consumer.data.model.response.BaseResponse
-import com.weltedor.consumer.data.model.response.CResponse
-import com.weltedor.consumer.data.model.response.PResponse
+import com.weltedor.consumer.data.model.response.CardResponse
+import com.weltedor.consumer.data.model.response.PaymentResponse
 import com.weltedor.consumer.data.remote.api.ApiErrorHandle
-import com.weltedor.consumer.data.repository.PRep
+import com.weltedor.consumer.data.repository.PaymentRepository
 import com.weltedor.consumer.utils.Constants
 
 import kotlinx.coroutines.delay
@@ -20,33 +20,33 @@ import kotlinx.coroutines.launch
 /**
  * Each call shows the loader first and hides it on both success and failure.
  */
-class PVM(
+class PaymentViewModel(
     private val app: CustomerApplication,
-    private val prep: PRep,
+    private val paymentRepository: PaymentRepository,
     private val cartController: CartController
 ) : BaseViewModel(app) {
 
-    val pRes = MutableLiveData<PResponse>()
-    val cRes = MutableLiveData<String>()
+    val paymentResponse = MutableLiveData<PaymentResponse>()
+    val saveCardRedirectUrl = MutableLiveData<String>()
     val paymentError = MutableLiveData<String>()
-    val addCardRes = MutableLiveData<BaseResponse<CResponse>>()
-    val dRes = MutableLiveData<BaseResponse<Any>>()
-    val defaultCardResponse = MutableLiveData<BaseResponse<List<CResponse>>>()
+    val addCardRes = MutableLiveData<BaseResponse<CardResponse>>()
+    val deleteCardResponse = MutableLiveData<BaseResponse<Any>>()
+    val defaultCardResponse = MutableLiveData<BaseResponse<List<CardResponse>>>()
 
 
-    fun p(token: String, amount: Double) {
+    fun pay(token: String, amount: Double) {
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
                 // Wraps the token as the payment source alongside the amount in one request.
-                val req = PParam().apply {
-                    source = PParam.PS().apply {
+                val req = PaymentParam().apply {
+                    source = PaymentParam.PaymentSource().apply {
                         this.token = token
                     }
                     this.amount = amount
                 }
-                val response = prep.p(req)
-                pRes.value = response
+                val response = paymentRepository.pay(req)
+                paymentResponse.value = response
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
                 handleErrors(e)
@@ -55,14 +55,14 @@ class PVM(
         }
     }
 
-    fun sc(checkoutId: String) {
+    fun saveCard(checkoutId: String) {
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
 
-                val response = prep.sc(checkoutId)
+                val response = paymentRepository.saveCard(checkoutId)
                 (response.data as HashMap<*,*>?)?.apply {
-                   cRes.value= (this["redirect_url"] as String?) ?: ""
+                   saveCardRedirectUrl.value= (this["redirect_url"] as String?) ?: ""
                 }
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
@@ -73,14 +73,14 @@ class PVM(
     }
 
 
-    fun payfastSC(title: String) {
+    fun payfastSaveCard(title: String) {
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
 
-                val response = prep.payfastSC(title)
+                val response = paymentRepository.payfastSaveCard(title)
                 (response.data as HashMap<*,*>?)?.apply {
-                    cRes.value= (this["redirect_url"] as String?) ?: ""
+                    saveCardRedirectUrl.value= (this["redirect_url"] as String?) ?: ""
                 }
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
@@ -91,12 +91,12 @@ class PVM(
     }
 
 
-    fun dc(cardId: String) {
+    fun deleteCard(cardId: String) {
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
-                val response = prep.dc(cardId)
-               // The local copy is pruned only after prep.dc returns, so a failed delete leaves
+                val response = paymentRepository.deleteCard(cardId)
+               // The local copy is pruned only after paymentRepository.deleteCard returns, so a failed delete leaves
                // the cached card in place.
                AppPreferences.user?.apply {
                    // Ids are compared as text ignoring case; only the first match is removed from
@@ -109,7 +109,7 @@ class PVM(
                    }
                    AppPreferences.saveUser(this)
                }
-                dRes.value = response
+                deleteCardResponse.value = response
                 broadcastUpdateMessage(app, "", Constants.BCR_COMMAND_VALUE_CARD_ADD_DELETE)
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
@@ -122,11 +122,11 @@ class PVM(
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
-                val response = prep.defaultCard(id)
+                val response = paymentRepository.defaultCard(id)
                 // The server's list replaces the cached tokens wholesale; a null list leaves them
                 // untouched but the user is still saved.
                 AppPreferences.user?.apply {
-                    (response.data as List<CResponse>?)?.let {
+                    (response.data as List<CardResponse>?)?.let {
                         if (payment_tokens != null) payment_tokens = ArrayList(it)
                     }
                     AppPreferences.saveUser(this@apply)
@@ -149,14 +149,14 @@ class PVM(
         _loaderVisisble.value = true
         viewModelScope.launch {
             try {
-                val response = prep.addCard(id)
+                val response = paymentRepository.addCard(id)
                 AppPreferences.user?.apply {
                     // An empty list is also replaced, not only a null one, so the add below always
                     // has a list to go into.
                     if(this.payment_tokens.isNullOrEmpty()) {
                         this.payment_tokens = arrayListOf()
                     }
-                    (response.data as CResponse?)?.let {
+                    (response.data as CardResponse?)?.let {
                         payment_tokens = payment_tokens.orEmpty() + it
                     }
                     AppPreferences.saveUser(this@apply)

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-data class CResponse(
+data class CardResponse(
     @SerializedName("user_id") var user_id: Int? = null,
     @SerializedName("token") var token: String? = null,
     @SerializedName("scheme") var scheme: String? = null,
@@ -36,8 +36,8 @@ data class CResponse(
      */
     companion object {
         // Payment option entry for paying in cash on delivery
-        val cod: CResponse
-            get() = CResponse(
+        val cod: CardResponse
+            get() = CardResponse(
                 is_default = 0,
                 id = 0,
                 title = "Cash on Delivery",

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the JSON body onto these fields by the SerializedName keys, so renaming a property is
  * safe but changing a key breaks parsing.
  */
-class PResponse {
+class PaymentResponse {
     @SerializedName("code")
     var code: Int?=null
     @SerializedName("message")
