@@ -61,8 +61,8 @@ class PaymentViewModel(
             try {
 
                 val response = paymentRepository.saveCard(checkoutId)
-                (response.data as HashMap<*,*>?)?.apply {
-                   saveCardRedirectUrl.value= (this["redirect_url"] as String?) ?: ""
+                response.data?.apply {
+                   saveCardRedirectUrl.value= this["redirect_url"] ?: ""
                 }
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
@@ -79,8 +79,8 @@ class PaymentViewModel(
             try {
 
                 val response = paymentRepository.payfastSaveCard(title)
-                (response.data as HashMap<*,*>?)?.apply {
-                    saveCardRedirectUrl.value= (this["redirect_url"] as String?) ?: ""
+                response.data?.apply {
+                    saveCardRedirectUrl.value= this["redirect_url"] ?: ""
                 }
                 _loaderVisisble.value = false
             } catch (e: Throwable) {
@@ -126,7 +126,7 @@ class PaymentViewModel(
                 // The server's list replaces the cached tokens wholesale; a null list leaves them
                 // untouched but the user is still saved.
                 AppPreferences.user?.apply {
-                    (response.data as List<CardResponse>?)?.let {
+                    response.data?.let {
                         if (payment_tokens != null) payment_tokens = ArrayList(it)
                     }
                     AppPreferences.saveUser(this@apply)
@@ -156,7 +156,7 @@ class PaymentViewModel(
                     if(this.payment_tokens.isNullOrEmpty()) {
                         this.payment_tokens = arrayListOf()
                     }
-                    (response.data as CardResponse?)?.let {
+                    response.data?.let {
                         payment_tokens = payment_tokens.orEmpty() + it
                     }
                     AppPreferences.saveUser(this@apply)
