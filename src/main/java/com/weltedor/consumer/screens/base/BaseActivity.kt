@@ -89,10 +89,10 @@ open class BaseActivity : AppCompatActivity() {
 
     // Each view model is owned by this activity, so its fragments asking with the activity as
     // owner share the same instance.
-    val categoryViewModel: CategoryViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityCategoryViewModelFactory(this, null, BaseActivityViewModelOwner1(this), null))
-    val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityLoginViewModelFactory(this, null, BaseActivityViewModelOwner3(this), null))
-    val productsViewModel: ProductsViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityProductsViewModelFactory(this, null, BaseActivityViewModelOwner5(this), null))
-    val storeViewModel: StoreViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityStoreViewModelFactory(this, null, BaseActivityViewModelOwner7(this), null))
+    val categoryViewModel: CategoryViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityCategoryViewModelFactory(this, null, BaseActivityViewModelOwner(this), null))
+    val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityLoginViewModelFactory(this, null, BaseActivityViewModelOwner(this), null))
+    val productsViewModel: ProductsViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityProductsViewModelFactory(this, null, BaseActivityViewModelOwner(this), null))
+    val storeViewModel: StoreViewModel by lazy(LazyThreadSafetyMode.NONE, BaseActivityStoreViewModelFactory(this, null, BaseActivityViewModelOwner(this), null))
 
     private var cartViewHelper: CartViewHelper? = null
     private var pulseJob: Job? = null

@@ -6,7 +6,7 @@ import org.koin.android.viewmodel.ViewModelOwner
 /**
  * Supplies the activity itself as ViewModel owner, so the ViewModel lives with this activity.
  */
-class BaseActivityViewModelOwner7(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+class BaseActivityViewModelOwner(private val activity: AppCompatActivity) : () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
         return ViewModelOwner.from(activity)
     }
