@@ -417,21 +417,21 @@ class CartController(private val context: Context) : KoinComponent {
                             this
                         )
                     // express store first, then superstore, then the first store of the cart
-                    val association1: StoreTypeAssociation? =
+                    val expressAssociation: StoreTypeAssociation? =
                         cartStoreList?.firstOrNull { it.storeType?.slug == "express" }
-                    if (association1 != null) {
-                        return association1.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
+                    if (expressAssociation != null) {
+                        return expressAssociation.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
                     } else {
-                        val association11: StoreTypeAssociation? =
+                        val superstoreAssociation: StoreTypeAssociation? =
                             cartStoreList?.firstOrNull { it.storeType?.slug == "superstore" }
-                        if (association11 != null) {
-                            return association11.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
+                        if (superstoreAssociation != null) {
+                            return superstoreAssociation.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
                         } else {
                             // get(0) is reached only after the filtered list was checked
                             // non-empty, assuming both calls return the same list.
-                            val association12: StoreTypeAssociation? = cartStoreList?.get(0)
-                            if (association12 != null) {
-                                return association12.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
+                            val firstCartAssociation: StoreTypeAssociation? = cartStoreList?.get(0)
+                            if (firstCartAssociation != null) {
+                                return firstCartAssociation.deliveryFee?.toStoreDeliveryFeeList() ?: arrayListOf()
                             }
                         }
                     }
@@ -460,29 +460,29 @@ class CartController(private val context: Context) : KoinComponent {
                             this
                         )
                     // express store first, then superstore, then the first store of the cart
-                    val association1: StoreTypeAssociation? =
+                    val expressAssociation: StoreTypeAssociation? =
                         cartStoreList?.firstOrNull { it.storeType?.slug == "express" }
-                    if (association1 != null) {
+                    if (expressAssociation != null) {
                         total = NewAppData.instance.store?.storeAssociation?.getSumOfTotalOrdersAmountSpecificStore(
                             this,
-                            association1.storeType?.slug?:""
+                            expressAssociation.storeType?.slug?:""
                         )?:0
                     } else {
-                            val association11: StoreTypeAssociation? =
+                            val superstoreAssociation: StoreTypeAssociation? =
                                 cartStoreList?.firstOrNull { it.storeType?.slug == "superstore" }
-                            if (association11 != null) {
+                            if (superstoreAssociation != null) {
                                 total =
                                     NewAppData.instance.store?.storeAssociation?.getSumOfTotalOrdersAmountSpecificStore(
                                         this,
-                                        association11.storeType?.slug?:""
+                                        superstoreAssociation.storeType?.slug?:""
                                     )?:0
                             } else {
-                                    val association12: StoreTypeAssociation? = cartStoreList?.get(0)
-                                    if (association12 != null) {
+                                    val firstCartAssociation: StoreTypeAssociation? = cartStoreList?.get(0)
+                                    if (firstCartAssociation != null) {
                                         total =
                                             NewAppData.instance.store?.storeAssociation?.getSumOfTotalOrdersAmountSpecificStore(
                                                 this,
-                                                association12.storeType?.slug?:""
+                                                firstCartAssociation.storeType?.slug?:""
                                             )?:0
                                     }
                             }
