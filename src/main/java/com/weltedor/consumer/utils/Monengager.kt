@@ -37,7 +37,7 @@ class Monengager(val app: Application): KoinComponent {
 
         // FcmConfig(false) and LogConfig(5, true) are passed to the SDK as they are. The launcher
         // icon is used for both notification icon slots.
-        val moeCube = MoEngage.Builder(
+        val moEngageConfig = MoEngage.Builder(
             app,
             "YOUR_MOENGAGE_APP_ID",
             DataCenter.DATA_CENTER_3
@@ -53,7 +53,7 @@ class Monengager(val app: Application): KoinComponent {
             .build()
         // This must run before any MoEHelper call below, since all of them act on the default
         // instance set up here.
-        MoEngage.initialiseDefaultInstance(moeCube)
+        MoEngage.initialiseDefaultInstance(moEngageConfig)
     }
 
     fun setUserDetails() {

@@ -40,23 +40,23 @@ object Utils {
             apResponse: String,
             commandValue: String
     ) {
-        val broad = Intent(BCR_ACTION_DATA_RESPONSE)
+        val broadcastIntent = Intent(BCR_ACTION_DATA_RESPONSE)
         // If putting an extra fails, every field falls back to an empty string. The broadcast is
         // still sent, so listeners always receive one intent per call.
         try {
-            broad.putExtra(BCR_COMMAND_KEY, commandValue)
-            broad.putExtra(BCR_DATA_KEY_API_ERROR_CODE, apierrorCode)
-            broad.putExtra(BCR_DATA_KEY_API_URL, apiURL)
-            broad.putExtra(BCR_DATA_KEY_API_RESPONSE, apResponse)
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, commandValue)
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_ERROR_CODE, apierrorCode)
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_URL, apiURL)
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_RESPONSE, apResponse)
         } catch (e: Exception) {
-            broad.putExtra(BCR_COMMAND_KEY, "")
-            broad.putExtra(BCR_DATA_KEY_API_ERROR_CODE, "")
-            broad.putExtra(BCR_DATA_KEY_API_URL, "")
-            broad.putExtra(BCR_DATA_KEY_API_RESPONSE, "")
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, "")
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_ERROR_CODE, "")
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_URL, "")
+            broadcastIntent.putExtra(BCR_DATA_KEY_API_RESPONSE, "")
         }
         // The broadcast is local to this process and uses the same action as the other broadcast
         // helpers here. Receivers tell the messages apart by the command key.
-        LocalBroadcastManager.getInstance(context).sendBroadcast(broad)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
     }
 
     fun broadcastUpdateMessage(
@@ -64,15 +64,15 @@ object Utils {
             strValue: String,
             commandValue: String
     ) {
-        val broad = Intent(BCR_ACTION_DATA_RESPONSE)
+        val broadcastIntent = Intent(BCR_ACTION_DATA_RESPONSE)
         try {
-            broad.putExtra(BCR_COMMAND_KEY, commandValue)
-            broad.putExtra(BCR_DATA_KEY, strValue)
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, commandValue)
+            broadcastIntent.putExtra(BCR_DATA_KEY, strValue)
         } catch (e: Exception) {
-            broad.putExtra(BCR_COMMAND_KEY, BCR_COMMAND_VALUE_ERROR)
-            broad.putExtra(BCR_DATA_KEY, context.getString(R.string.error_msg))
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, BCR_COMMAND_VALUE_ERROR)
+            broadcastIntent.putExtra(BCR_DATA_KEY, context.getString(R.string.error_msg))
         }
-        LocalBroadcastManager.getInstance(context).sendBroadcast(broad)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
     }
 
     fun <T> broadcastUpdateObject(
@@ -80,25 +80,25 @@ object Utils {
         commandValue: String,
         isSerializable: Boolean = false
     ) {
-        val broad = Intent(BCR_ACTION_DATA_RESPONSE)
+        val broadcastIntent = Intent(BCR_ACTION_DATA_RESPONSE)
         // A failed cast lands in the catch. The command is then replaced by the error value and
         // the data by the localized error string, so receivers get an error message instead of a
         // missing extra.
         try {
-            broad.putExtra(BCR_COMMAND_KEY, commandValue)
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, commandValue)
             if (isSerializable) {
                 // The cast is checked against the runtime object only, so `T` itself is not
                 // constrained. The flag picks which putExtra overload stores the value.
-                broad.putExtra(BCR_DATA_KEY, `object` as Serializable)
+                broadcastIntent.putExtra(BCR_DATA_KEY, `object` as Serializable)
             } else {
-                broad.putExtra(BCR_DATA_KEY, `object` as Parcelable)
+                broadcastIntent.putExtra(BCR_DATA_KEY, `object` as Parcelable)
             }
 
         } catch (e: Exception) {
-            broad.putExtra(BCR_COMMAND_KEY, BCR_COMMAND_VALUE_ERROR)
-            broad.putExtra(BCR_DATA_KEY, context.getString(R.string.error_msg))
+            broadcastIntent.putExtra(BCR_COMMAND_KEY, BCR_COMMAND_VALUE_ERROR)
+            broadcastIntent.putExtra(BCR_DATA_KEY, context.getString(R.string.error_msg))
         }
-        LocalBroadcastManager.getInstance(context).sendBroadcast(broad)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
     }
 
     /**

@@ -350,7 +350,7 @@ fun dateCreatedAtToMinAgo(date: String): String {
     }
 }
 
-fun formattedDate17June(date: String): String {
+fun formatTicketDate(date: String): String {
     try {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")

@@ -37,7 +37,7 @@ import com.lib.helpcenter.customer.presentation.compose.theme.raisin_black
 import com.lib.helpcenter.customer.presentation.compose.theme.tart_orange
 import com.lib.helpcenter.customer.presentation.compose.theme.white
 import com.lib.helpcenter.customer.utils.dateCreatedAtToMinAgo
-import com.lib.helpcenter.customer.utils.formattedDate17June
+import com.lib.helpcenter.customer.utils.formatTicketDate
 import com.lib.helpcenter.customer.utils.horizontalMargin
 
 /**
@@ -96,7 +96,7 @@ fun ColumnScope.ticketCardContent(tickets: List<TicketResponse>, position: Int, 
     }
     val created = ticket.created_at.orEmpty()
     Text(
-        if (isPending) dateCreatedAtToMinAgo(created) else formattedDate17June(created),
+        if (isPending) dateCreatedAtToMinAgo(created) else formatTicketDate(created),
         modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
         style = ticketText(12, 400, eerie_black)
     )

@@ -185,14 +185,14 @@ class KtorClientHC {
                     if (textObjectExample != null) {
                         val textObj = dataArr.optJSONObject(i).optJSONObject("text")
                         if (textObj != null) {
-                            val title = gson.fromJson<Detail>(textObj.toString(), Detail::class.java)
-                            details.textDynamic = DynamicData.ObjectData(title)
+                            val text = gson.fromJson<Detail>(textObj.toString(), Detail::class.java)
+                            details.textDynamic = DynamicData.ObjectData(text)
                         }
                     }
                     //that means text is type String if text ="null" its mean that it's an Object
                     else if (textExample != "null") {
-                        val titleStr = dataArr.optJSONObject(i).optString("text", "null")
-                        details.textDynamic = DynamicData.StringData(titleStr)
+                        val textStr = dataArr.optJSONObject(i).optString("text", "null")
+                        details.textDynamic = DynamicData.StringData(textStr)
 
                     }
 
