@@ -1,7 +1,6 @@
 package com.weltedor.consumer.screens.home.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.android.viewmodel.ViewModelOwner
 
@@ -10,9 +9,6 @@ import org.koin.android.viewmodel.ViewModelOwner
  */
 internal class CategoryViewModelOwner(private val fragment: Fragment) :
     Function0<ViewModelOwner> {
-    /**
-     * The cast throws ClassCastException if the fragment is not a ViewModelStoreOwner.
-     */
     override operator fun invoke(): ViewModelOwner =
-        ViewModelOwner.from(fragment as ViewModelStoreOwner)
+        ViewModelOwner.from(fragment)
 }
