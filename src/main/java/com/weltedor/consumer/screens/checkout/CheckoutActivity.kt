@@ -23,8 +23,6 @@ import com.weltedor.consumer.data.model.data.ConfigData
 import com.weltedor.consumer.data.model.data.NewAppData
 import com.weltedor.consumer.data.model.data.VoucherModel
 import com.weltedor.consumer.data.model.response.AddressResponse
-import com.weltedor.consumer.data.model.response.BaseResponse
-import com.weltedor.consumer.data.model.response.LoginResponse
 import com.weltedor.consumer.data.model.response.OrderHistoryResponse
 import com.weltedor.consumer.data.model.response.ProductResponse
 import com.weltedor.consumer.databinding.ActivityCheckoutBinding
@@ -253,8 +251,7 @@ class CheckoutActivity : BaseActivity() {
             setVoucherView()
         }
         orderViewModel.createOrderResponse.observe(this) {
-            val response = it as BaseResponse<OrderHistoryResponse>
-            response.data?.let { order ->
+            it.data?.let { order ->
                 this.orderResponse = order
                 onOrderPlaced()
             }
@@ -273,13 +270,10 @@ class CheckoutActivity : BaseActivity() {
         // tap pay again.
         loginViewModel.updateProfileResponse.observe(this) {
             isUpdateProfile = false
-            val response = it as BaseResponse<LoginResponse>
-            val user = response.data
             order()
         }
         loginViewModel.userDetailResponse.observe(this) {
-            val response = it as BaseResponse<LoginResponse>
-            val user = response.data
+            val user = it.data
             if (user != null) {
                 initWallet()
 
@@ -292,7 +286,6 @@ class CheckoutActivity : BaseActivity() {
                 if (isCardExpiredMessageReceived) {
                     val paymentMode = cartController.paymentMode
                     if (paymentMode != null && paymentMode.type == 2) {
-                        val currentUser = AppPreferences.getUser()
                         if (paymentMode.is_reverify) {
                             myApp.navigationUtils.navigateToPaymentOption(this,true)
                         }
