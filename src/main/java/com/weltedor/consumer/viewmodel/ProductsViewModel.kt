@@ -52,7 +52,6 @@ class ProductsViewModel(
                 upsellResponse.value = response
                 get_loaderVisisble().value = false
             } catch (throwable: Throwable) {
-                val str = throwable.toString()
                 get_loaderVisisble().value = false
             }
         }

@@ -43,12 +43,10 @@ open class BaseViewModelHC : ViewModel() {
     fun handleErrors(throwable: Throwable): HCErrorResponse {
         val hcErrorResponse = HCErrorResponse()
         if (throwable is HttpException) {
-            val errorJsonObject: Any = JSONObject.NULL
             // A missing error body becomes an empty string; that, or any body that is not a JSON
             // object, is treated as an empty JSON object.
             val jobj = try { JSONObject(throwable.response()?.errorBody()?.string() ?: "") } catch (e: JSONException) { JSONObject() }
             val errorCode = throwable.response()?.code().toString()
-            val errorDescription = throwable.message().toString()
             // Only a 400 response copies the server's message; any other code or exception gives
             // an HCErrorResponse with default fields.
             if (errorCode == "400") {

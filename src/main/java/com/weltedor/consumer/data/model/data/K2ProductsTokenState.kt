@@ -32,8 +32,7 @@ sealed class K2ProductsTokenState : Parcelable {
             }
 
             override fun newArray(size: Int): Array<Success?> {
-                val tmpArray = arrayOfNulls<Success>(size)
-                return tmpArray
+                return arrayOfNulls<Success>(size)
             }
         }
     }
@@ -54,8 +53,7 @@ sealed class K2ProductsTokenState : Parcelable {
             }
 
             override fun newArray(size: Int): Array<Failed?> {
-                val tmpArray = arrayOfNulls<Failed>(size)
-                return tmpArray
+                return arrayOfNulls<Failed>(size)
             }
         }
     }
@@ -76,8 +74,7 @@ sealed class K2ProductsTokenState : Parcelable {
             }
 
             override fun newArray(size: Int): Array<Loading?> {
-                val tmpArray = arrayOfNulls<Loading>(size)
-                return tmpArray
+                return arrayOfNulls<Loading>(size)
             }
         }
     }

@@ -43,7 +43,6 @@ class OrderSummaryV2Fragment : BaseFragment() {
          binding = FragmentOrderSummaryV2Binding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         rootView = binding.root
-        val args = arguments
 
         return rootView
     }
