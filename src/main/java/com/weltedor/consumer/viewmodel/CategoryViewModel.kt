@@ -180,14 +180,14 @@ class CategoryViewModel(
                         }
                         // The page counter is raised only after the request returns, so a failed
                         // request leaves it on the last loaded page.
+                        val nextPage = catPaginationModel.currentPage?.plus(1)
                         val response = k2ProductsRepository.getProductsBySubCatIds(
                             mutableListOf(listingCategory.sub_category_id),
                             NewAppData.getInstance().store?.id ?: 0,
                             limit = ConfigData.getInstance().product_pagination_limit,
-                            page = catPaginationModel.currentPage?.plus(1) ?: 1
+                            page = nextPage ?: 1
                         )
-                        catPaginationModel.currentPage =
-                            catPaginationModel.currentPage?.plus(1)
+                        catPaginationModel.currentPage = nextPage
                         product?.isLoading = false
                         // Reaching the last page posts the product so the view-more control for
                         // its row can be updated.

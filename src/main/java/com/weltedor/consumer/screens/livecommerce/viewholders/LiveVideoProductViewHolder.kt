@@ -28,8 +28,7 @@ class LiveVideoProductViewHolder(val binding: ListItemProductLiveVideoBinding) :
 
     private val cardWidth = binding.card.layoutParams.width
     private val cardHeight = binding.card.layoutParams.height
-    private val imageWeight =
-        (binding.ccProductImage.layoutParams as? LinearLayout.LayoutParams)?.weight
+    private val imageWeight = (binding.ccProductImage.layoutParams as LinearLayout.LayoutParams).weight
 
     fun onBindView(
         position: Int,
@@ -62,9 +61,7 @@ class LiveVideoProductViewHolder(val binding: ListItemProductLiveVideoBinding) :
         }
         binding.llAddDelete.txtItemQuantity.text = product.cartQuantity()
         binding.txtPrice.visibility = View.VISIBLE
-        if (imageWeight != null) {
-            (binding.ccProductImage.layoutParams as LinearLayout.LayoutParams).weight = imageWeight
-        }
+        (binding.ccProductImage.layoutParams as LinearLayout.LayoutParams).weight = imageWeight
         val cardParams: ViewGroup.LayoutParams = binding.card.layoutParams
         cardParams.width = cardWidth
         cardParams.height = cardHeight
