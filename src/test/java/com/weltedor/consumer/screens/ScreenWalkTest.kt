@@ -81,6 +81,16 @@ class ScreenWalkTest {
         idle()
     }
 
+    /**
+     * Robolectric draws no frames: each draw of [activity]'s window runs its views' animations (the drawer's) as a frame
+     * would, and one more after [done] holds settles what the last step left (the drawer's scrim).
+     */
+    private fun framesUntil(activity: Activity, done: () -> Boolean) {
+        val frame = { activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+        waitUntil { frame(); done() }
+        frame()
+    }
+
     private fun type(field: EditText, text: String) {
         tap(field)
         for (i in 1..text.length) field.setText(text.substring(0, i))
@@ -149,8 +159,9 @@ class ScreenWalkTest {
 
         // the drawer's sign in: phone, then the code the backend sent
         val toolbar = stores.findViewById<Toolbar>(R.id.toolbar)!!
+        val drawer = stores.binding.drawerLayout
         tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton })
-        idle(1000)
+        framesUntil(stores) { drawer.isDrawerOpen(GravityCompat.START) }
         shot("7-drawer", stores.window.decorView)
         tap(find(stores.findViewById(R.id.navView)!!, "Sign in")!!)
         idle(600)
@@ -163,9 +174,8 @@ class ScreenWalkTest {
         type(login.findViewById(R.id.et_otp)!!, server.backend.otpFor("+923001234567")!!)
         waitUntil { AppPreferences.user?.token != null && stores.supportFragmentManager.findFragmentByTag("login_dialog") == null }
 
-        // the drawer closes as the sheet opens (Robolectric draws no frames: a draw runs its closing as a frame would)
-        val drawer = stores.binding.drawerLayout
-        waitUntil { stores.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); !drawer.isDrawerVisible(GravityCompat.START) }
+        // the drawer closes as the sheet opens
+        framesUntil(stores) { !drawer.isDrawerVisible(GravityCompat.START) }
         shot("9b-signed-in", stores.window.decorView)
         tap(firstTile()!!)
         val home = open(StoreActivity::class.java, stores)
