@@ -24,7 +24,6 @@ import com.weltedor.consumer.CustomerApplication
 import com.weltedor.consumer.R
 import com.weltedor.consumer.data.local.AppPreferences
 import com.weltedor.consumer.find
-import com.weltedor.consumer.launchApp
 import com.weltedor.consumer.nextStarted
 import com.weltedor.consumer.recyclerIn
 import com.weltedor.consumer.rowWith
