@@ -55,6 +55,9 @@ class ScreenWalkTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as CustomerApplication
 
+    /** Where pictures of the screens go (-Dwalk.shots=DIR); without it the walk only taps. */
+    private val shots: String? = System.getProperty("walk.shots")
+
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Taps [view] at its centre through its window, as a finger does; it must be shown, sized and on the screen. */
@@ -66,7 +69,7 @@ class ScreenWalkTest {
         idle()
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         val screen = view.resources.displayMetrics
-        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        val name = nameOf(view).ifEmpty { view.toString() }
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name is ${view.width} x ${view.height} px", view.width > 0 && view.height > 0)
         val x = at[0] + view.width / 2f
@@ -95,10 +98,12 @@ class ScreenWalkTest {
         for (i in 1..text.length) field.setText(text.substring(0, i))
     }
 
+    private fun nameOf(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+
     private fun shot(name: String, root: View) {
         idle()
+        val dir = shots ?: return
         dump(root, "")
-        val dir = System.getProperty("walk.shots") ?: return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir).mkdirs()
@@ -106,9 +111,9 @@ class ScreenWalkTest {
     }
 
     private fun dump(v: View, indent: String) {
-        if (System.getProperty("walk.shots") == null || v.visibility == View.GONE) return
+        if (v.visibility == View.GONE) return
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
-        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+        val name = nameOf(v)
         val text = (v as? android.widget.TextView)?.text?.toString()?.take(30)?.let { " \"$it\"" } ?: ""
         println("$indent${v.javaClass.simpleName} $name ${if (v.visibility == View.VISIBLE) "" else "INVISIBLE "}${at[0]},${at[1]} ${v.width}x${v.height}$text")
         if (v is ViewGroup && v !is RecyclerView && v !is ListView) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
@@ -119,7 +124,7 @@ class ScreenWalkTest {
         var next = nextStarted(from)
         // the system's permission request, which has no component of the app's, is passed by
         while (next.component == null) next = nextStarted(from)
-        assertEquals(cls.name, next.component?.className)
+        assertEquals(cls.name, next.component!!.className)
         return Robolectric.buildActivity(cls, next).setup().visible().get()
     }
 
