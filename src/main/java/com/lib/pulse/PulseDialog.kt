@@ -25,13 +25,24 @@ import org.json.JSONObject
  * Shows one Pulse campaign: an image banner that opens the campaign's deeplink when tapped, or an
  * HTML page whose script talks to the app through PulseWebInterface. Opening the dialog reports
  * an impression, a tap or the page's trackClick a click. Screen navigation asked for by the page
- * goes to onNavigate, which the showing activity supplies.
+ * goes to onNavigate, which the showing activity supplies. When the system rebuilds the dialog (a
+ * rotation), it does so without arguments, and onCreate takes the campaign back from the saved state.
  */
 class PulseDialog(
-    private var campaign: PulseCampaign,
+    private var campaign: PulseCampaign = PulseCampaign(),
     private val onNavigate: (screen: String, options: String) -> Unit = { _, _ -> }
 ) : DialogFragment() {
     private var binding: DialogPulseBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<PulseCampaign>(KEY_CAMPAIGN)?.let { campaign = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMPAIGN, campaign)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogPulseBinding.inflate(inflater, container, false)
@@ -125,5 +136,6 @@ class PulseDialog(
     companion object {
         /** The name the campaign page's script calls the app by. */
         const val JS_INTERFACE_NAME = "Android"
+        private const val KEY_CAMPAIGN = "campaign"
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.dranebex.ui.KusUiServiceLocator
 import com.dranebex.ui.R
 import com.dranebex.ui.fcm.KusFcmService
 import com.google.firebase.messaging.RemoteMessage
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The example's screens and the backend they talk to; each test class runs in a JVM of its own. */
 abstract class DranebexExampleScreens {
@@ -132,9 +134,14 @@ class DranebexExampleTest : DranebexExampleScreens() {
         val chat = openFromExample(R.id.dranebex_example_open_chat)
         chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText("Where is my order?")
         chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
+        // sent while the first message still creates the conversation, it joins that conversation
+        chat.findViewById<EditText>(R.id.etTypeMessage)!!.setText("It was due at noon")
+        chat.findViewById<View>(R.id.btnSendMessage)!!.performClick()
 
         val routes = backend.backend.dranebex
         waitUntil { routes.messages.any { it.direction == "in" && it.body == "Where is my order?" } }
+        waitUntil { routes.messages.any { it.direction == "in" && it.body == "It was due at noon" } }
+        assertEquals(1, routes.sessions.size)
         val reply = "Thanks, we received: \"Where is my order?\". An agent is looking into it."
         val list = chat.findViewById<RecyclerView>(R.id.rv_chat)!!
         waitUntil { listShows(list, reply) }
@@ -206,5 +213,14 @@ class DranebexChatHistoryTest : DranebexExampleScreens() {
         val again = openFromExample(R.id.dranebex_example_open_history)
         assertEquals(2, historyRows(again))
         tapRow(again, replyTo("Can I pay by card?"))
+    }
+
+    @Test
+    fun twoConversationsStartedBeforeTheListUpdatesAreBothListed() {
+        Robolectric.buildActivity(DranebexExampleActivity::class.java).setup()
+        val conversations = KusUiServiceLocator.provideConversationRepository()
+        runBlocking { listOf("Hello", "Are you there?").forEach { conversations.createConversation(null, listOf(it), null, null, null, null) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, conversations.observeConversations().value?.dataOrNull?.size)
     }
 }

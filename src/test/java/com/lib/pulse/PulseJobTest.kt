@@ -40,10 +40,15 @@ class PulseJobTest {
         // a deep link's category in store 1, as the store home passes it on
         val home = Robolectric.buildActivity(StoreActivity::class.java,
             intentFrom { app.navigationUtils.navigateToStoreActivityWithCatId(it, 1, 0, 1, AppPreferences.StoreType.darkstore) }).setup().get()
-        val category = Robolectric.buildActivity(CategoriesDetailActivity::class.java, nextStarted(home)).setup().get()
+        val opened = Robolectric.buildActivity(CategoriesDetailActivity::class.java, nextStarted(home)).setup()
+        val category = opened.get()
 
         waitUntil { category.supportFragmentManager.findFragmentByTag("pulse_dialog") is PulseDialog }
         waitUntil { pulse.campaignCounts["fruit-week"]?.get("impression") == 1 }
         assertEquals(null, pulse.campaignCounts["fruit-week"]?.get("click"))
+
+        // the system rebuilds the showing dialog on a rotation
+        val again = opened.recreate().get()
+        waitUntil { (again.supportFragmentManager.findFragmentByTag("pulse_dialog") as? PulseDialog)?.dialog?.isShowing == true }
     }
 }

@@ -1,6 +1,8 @@
 package com.lib.pulse.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The answer to a campaign trigger: data is null when no campaign is due for this user and screen.
@@ -15,6 +17,7 @@ class PulseCampaignResponse(
  * One in-app campaign: an image banner (imageUrl, opening deeplink on a tap) or an HTML page (html
  * inline or url), closed by itself after timer seconds when timer is above 0.
  */
+@Parcelize
 data class PulseCampaign(
     @SerializedName("campaign_id") var campaignId: String? = null,
     @SerializedName("type") var type: String? = null,
@@ -23,7 +26,7 @@ data class PulseCampaign(
     @SerializedName("url") var url: String? = null,
     @SerializedName("deeplink") var deeplink: String? = null,
     @SerializedName("timer") var timer: Int? = null
-) {
+) : Parcelable {
     fun isHtml(): Boolean = type == TYPE_HTML
 
     companion object {

@@ -53,6 +53,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** Whether the jump-to-bottom button shows, and whether it says that new messages arrived. */
 internal data class KusScrollButtonState(val shouldShowButton: Boolean, val shouldShowNewMessageText: Boolean)
@@ -200,6 +202,12 @@ internal class KusChatViewModel(
 
     private var pollJob: Job? = null
 
+    /** Sends go one at a time, so a message sent while the first one creates the conversation goes to it. */
+    private val sending = Mutex()
+
+    /** The text, files and action of each message on screen that is being sent or failed, for a retry. */
+    private val outgoing = mutableMapOf<String, Triple<String, List<KusUploadAttachment>, KusMessageAction?>>()
+
     init {
         this.conversationId?.let { id ->
             viewModelScope.launch {
@@ -228,6 +236,7 @@ internal class KusChatViewModel(
             state = KusUIChatMessageState.SENDING,
         )
         localMessages.value = localMessages.value.orEmpty() + local
+        outgoing[local.id] = Triple(body, attachments, action)
         _scrollToBottomEvent.value = KusEvent(true)
         viewModelScope.launch { deliver(local, body, attachments, action) }
     }
@@ -238,17 +247,20 @@ internal class KusChatViewModel(
         attachments: List<KusUploadAttachment>,
         action: KusMessageAction?,
     ) {
-        val id = conversationId
-        val deflection = kbRepository.getKbLastDeflectionData(null)
-        val sent = if (id == null) {
-            chatMessageRepository.createConversation(
-                conversationTitle, listOf(body), attachments, action, deflection,
-                describeAttributes?.attributes?.let { HashMap<String?, Any?>(it) }
-            ).also { result -> result?.dataOrNull?.first?.id?.let { conversationId = it } }
-        } else {
-            chatMessageRepository.sendMessageWithAttachment(body, action, attachments, id, deflection)
+        val sent = sending.withLock {
+            val id = conversationId
+            val deflection = kbRepository.getKbLastDeflectionData(null)
+            if (id == null) {
+                chatMessageRepository.createConversation(
+                    conversationTitle, listOf(body), attachments, action, deflection,
+                    describeAttributes?.attributes?.let { HashMap<String?, Any?>(it) }
+                ).also { result -> result?.dataOrNull?.first?.id?.let { conversationId = it } }
+            } else {
+                chatMessageRepository.sendMessageWithAttachment(body, action, attachments, id, deflection)
+            }
         }
         if (sent is KusResult.Success) {
+            outgoing.remove(local.id)
             localMessages.value = localMessages.value.orEmpty() - local
             fetchNewMessages()
         } else {
@@ -260,7 +272,8 @@ internal class KusChatViewModel(
 
     fun retryMessage(tempChatMessage: KusUIChatMessage.SelfChatMessage) {
         localMessages.value = localMessages.value.orEmpty().filterNot { it.id == tempChatMessage.id }
-        sendMessage(tempChatMessage.message)
+        val (body, attachments, action) = outgoing.remove(tempChatMessage.id) ?: Triple(tempChatMessage.message, emptyList(), null)
+        sendMessage(body, attachments, action)
     }
 
     fun sendQuickReply(action: KusMessageAction) = sendMessage(null, action = action)

@@ -1,27 +1,37 @@
 package com.dranebex.ui.utils.extensions
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dranebex.core.models.KusResult
 
 /** Puts [item] first in the successful list (a missing list starts with it). */
-fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(item: T) {
+fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(item: T) = onMain {
     val current = value?.dataOrNull ?: emptyList()
-    postValue(KusResult.Success(listOf(item) + current.filter { it != item }))
+    value = KusResult.Success(listOf(item) + current.filter { it != item })
 }
 
 /** Replaces the element equal to [item] (by its id where it has one) or puts it first. */
-fun <T> MutableLiveData<KusResult<List<T>>>.addOrReplace(item: T) {
+fun <T> MutableLiveData<KusResult<List<T>>>.addOrReplace(item: T) = onMain {
     val current = (value?.dataOrNull ?: emptyList()).toMutableList()
     val index = current.indexOfFirst { it == item || idOf(it) != null && idOf(it) == idOf(item) }
     if (index >= 0) current[index] = item else current.add(0, item)
-    postValue(KusResult.Success(current))
+    value = KusResult.Success(current)
 }
 
-fun <T> MutableLiveData<KusResult<List<T>>>.remove(item: T) {
-    val current = value?.dataOrNull ?: return
-    postValue(KusResult.Success(current.filterNot { it == item || idOf(it) != null && idOf(it) == idOf(item) }))
+fun <T> MutableLiveData<KusResult<List<T>>>.remove(item: T) = onMain {
+    val current = value?.dataOrNull ?: return@onMain
+    value = KusResult.Success(current.filterNot { it == item || idOf(it) != null && idOf(it) == idOf(item) })
+}
+
+/**
+ * Each change reads and sets the list on the main thread, in the order the changes were asked for,
+ * so a change asked for before the one ahead of it was applied still starts from that one's list.
+ */
+private fun onMain(change: () -> Unit) {
+    Handler(Looper.getMainLooper()).post(change)
 }
 
 private fun idOf(item: Any?): Any? = (item as? com.dranebex.core.models.chat.KusConversation)?.id

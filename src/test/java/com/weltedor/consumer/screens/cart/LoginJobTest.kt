@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** A guest taps check out in the cart, signs in with the OTP the backend made, and goes on to checkout. */
@@ -30,6 +31,7 @@ class LoginJobTest {
     val server = BackendRule()
 
     private val phone = "+923001234567"
+    private lateinit var cart: ActivityController<CartActivity>
 
     @Before
     fun start() { launchApp() }
@@ -37,7 +39,8 @@ class LoginJobTest {
     /** The cart with one product of store 1, check out tapped, the number typed and the code asked for. */
     private fun askForCode(): Pair<CartActivity, View> {
         cartWith(101)
-        val activity = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        cart = Robolectric.buildActivity(CartActivity::class.java).setup()
+        val activity = cart.get()
         activity.findViewById<View>(R.id.cart_btn)!!.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("login_dialog")?.view != null }
         val sheet = (activity.supportFragmentManager.findFragmentByTag("login_dialog") as LoginDialog).requireView()
@@ -69,5 +72,13 @@ class LoginJobTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(sheet.findViewById<View>(R.id.ll_verify_otp)!!.visibility == View.VISIBLE)
         assertEquals(otp, server.backend.otpFor(phone))
+    }
+
+    @Test
+    fun aSheetTheSystemRebuiltWithoutTheCartsNextStepCloses() {
+        askForCode()
+        // a rotation rebuilds the sheet, but not the cart's way on to checkout
+        val again = cart.recreate().get()
+        waitUntil { again.supportFragmentManager.findFragmentByTag("login_dialog") == null }
     }
 }

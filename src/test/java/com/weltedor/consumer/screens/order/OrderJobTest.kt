@@ -1,6 +1,7 @@
 package com.weltedor.consumer.screens.order
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltedor.consumer.find
 import com.weltedor.consumer.BackendRule
@@ -105,7 +106,8 @@ class OrderJobTest {
         tapInFirstRow(list, history.rm.appString(R.string.view_invoice))
         val open = nextStarted(history)
         assertEquals(OrderDetailActivity::class.java.name, open.component?.className)
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup().get()
+        val opened = Robolectric.buildActivity(OrderDetailActivity::class.java, open).setup()
+        val detail = opened.get()
         val items = detail.findViewById<RecyclerView>(R.id.rcv_order_items)!!
         waitUntil { items.adapter?.itemCount == 1 }
         assertTrue(rowTexts(items).contains("Fresh Milk 1L"))
@@ -120,6 +122,11 @@ class OrderJobTest {
         val item = detail.cartController.cartList.single()
         assertEquals(105 to 1, item.product?.product_id to item.product?.cartQuantity)
         assertEquals("com.weltedor.consumer.screens.cart.CartActivity", nextStarted(detail).component?.className)
+
+        // the tabs rebuilt by the system (a rotation) still show the order
+        val again = opened.recreate().get()
+        val summary = again.supportFragmentManager.fragments.first { it.javaClass.simpleName == "OrderSummaryFragment" }
+        assertEquals(milk.toString(), summary.requireView().findViewById<TextView>(R.id.orderid)!!.text.toString())
     }
 
     @Test

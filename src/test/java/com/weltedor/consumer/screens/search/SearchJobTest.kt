@@ -51,6 +51,8 @@ class SearchJobTest {
         // the row shows the quantity the cart holds
         repeat(2) { rowWith(list, "Potatoes 1kg")!!.findViewById<View>(R.id.img_addcart)!!.performClick() }
         waitUntil { rowWith(list, "Potatoes 1kg")!!.findViewById<TextView>(R.id.txt_item_quantity)!!.text.toString() == "2" }
+        // the list applies the change at once, and the row can be recycled again afterwards
+        assertTrue(list.getChildViewHolder(rowWith(list, "Potatoes 1kg")!!).isRecyclable)
     }
 
     @Test

@@ -11,10 +11,12 @@ class OrderItemCardImages(
     private val order: Data,
 ): (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
-        // A null image list gives zero items, so nothing renders instead of failing.
+        // A null image list gives zero items, so nothing renders instead of failing. The item is
+        // called directly: the Compose compiler gives a class of composable function type no
+        // FunctionN bridge.
         lazyRow.items(
             order.image_url?.size ?: 0,
-            itemContent = OrderItemCardImage(order)
+            itemContent = { OrderItemCardImage(order)(this, it) }
         )
     }
 }

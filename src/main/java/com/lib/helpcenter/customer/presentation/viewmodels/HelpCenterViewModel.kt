@@ -237,10 +237,9 @@ class HelpCenterViewModel @Inject constructor(private val helpRepo: HelpCenterRe
             _viewType.value = HelpCenterData.ApiViewData
             _helpApiViewResponse.value = (UiStates.Loading)
             clearImages()
-            // This reads the stack when the coroutine runs rather than when it is launched. It
-            // throws NoSuchElementException if parentIds is empty, which can happen when this is
-            // called outside onClick or onNavUp.
-            val id = parentIds.last().id
+            // The id comes with the screen's own params: onNavUp launches this before it drops the
+            // current screen from the stack, so the stack's top is not yet the parent.
+            val id = params.id
 
             val response = helpRepo.getHelpApiView(id, params)
 

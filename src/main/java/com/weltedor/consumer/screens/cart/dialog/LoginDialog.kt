@@ -26,7 +26,9 @@ import org.koin.android.ext.android.inject
 
 /**
  * Sign-in sheet in two steps: the phone number (the code goes out by SMS or by call), then the
- * six-digit code. onSuccess runs once the code is verified and the user is saved.
+ * six-digit code. onSuccess runs once the code is verified and the user is saved. A sheet the
+ * system rebuilds (a rotation) has lost its caller's onSuccess and the caller its reference, so
+ * it closes, and the user opens it again from the same button.
  */
 class LoginDialog(private val onSuccess: (() -> Unit)? = null) : BottomSheetDialogFragment() {
 
@@ -44,6 +46,7 @@ class LoginDialog(private val onSuccess: (() -> Unit)? = null) : BottomSheetDial
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.theme_bottom_dialog)
+        if (savedInstanceState != null && onSuccess == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

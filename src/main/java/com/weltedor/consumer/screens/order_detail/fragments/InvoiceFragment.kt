@@ -37,10 +37,11 @@ class InvoiceFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(orderArg: OrderHistoryResponse?): InvoiceFragment {
             return InvoiceFragment().apply {
-                // The order is kept in a field, not in the arguments bundle, so it is lost if the
-                // fragment is recreated by the system.
+                // The order also goes in the arguments bundle, which the system keeps when it
+                // recreates the fragment; onCreateView reads it back.
                 order = orderArg
                 arguments = Bundle().apply {
+                    putParcelable("order", orderArg)
                 }
             }
         }
@@ -100,7 +101,7 @@ class InvoiceFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         rootView = binding.root
         arguments?.let {
-
+            order = it.getParcelable("order")
         }
         return rootView
     }

@@ -25,8 +25,8 @@ import com.weltedor.consumer.viewmodel.OrderViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
- * Shows the invoices for one order; the order is handed in through newInstance and held only in a
- * field, so it is null after the fragment is recreated.
+ * Shows the invoices for one order; the order is handed in through newInstance and kept in the
+ * arguments, so a recreated fragment still has it.
  */
 class InvoiceV2Fragment : BaseFragment() {
 
@@ -99,7 +99,7 @@ class InvoiceV2Fragment : BaseFragment() {
         binding = FragmentInvoiceV2Binding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         rootView = binding.root
-        arguments?.let { }
+        arguments?.let { order = it.getParcelable("order") }
         return rootView!!
     }
 
@@ -138,8 +138,7 @@ class InvoiceV2Fragment : BaseFragment() {
         fun newInstance(orderArg: OrderHistoryResponse?): InvoiceV2Fragment {
             val fragment = InvoiceV2Fragment()
             fragment.order = orderArg
-            // The bundle stays empty; the order lives only in the field set above.
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putParcelable("order", orderArg) }
             return fragment
         }
     }

@@ -29,7 +29,7 @@ class OrderSummaryFragment : BaseFragment() {
         binding = FragmentOrderDetailBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         rootView = binding.root
-        arguments?.let { }
+        arguments?.let { order = it.getParcelable("order") }
         return rootView!!
     }
 
@@ -100,7 +100,7 @@ class OrderSummaryFragment : BaseFragment() {
         fun newInstance(orderArg: OrderHistoryResponse?): OrderSummaryFragment {
             val fragment = OrderSummaryFragment()
             fragment.order = orderArg
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putParcelable("order", orderArg) }
             return fragment
         }
     }

@@ -25,8 +25,8 @@ class OrderSummaryV2Fragment : BaseFragment() {
     private lateinit var binding: FragmentOrderSummaryV2Binding
 
     /**
-     * Set only by newInstance, not from the arguments bundle, so it is null after the fragment is
-     * recreated from saved state.
+     * Set by newInstance, and read back from the arguments bundle when the fragment is recreated
+     * from saved state.
      */
     private var order: OrderHistoryResponse? = null
     private var rootView: View? = null
@@ -34,6 +34,7 @@ class OrderSummaryV2Fragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        order = arguments?.getParcelable("order")
     }
 
     override fun onCreateView(
@@ -140,8 +141,9 @@ class OrderSummaryV2Fragment : BaseFragment() {
             OrderSummaryV2Fragment().apply {
                 arguments = Bundle().apply {
                     // Runs inside the Bundle's apply but still assigns the fragment's own field;
-                    // nothing is put in the bundle.
+                    // the order is also put in the bundle for a recreated fragment.
                     order = orderArg
+                    putParcelable("order", orderArg)
                 }
             }
     }

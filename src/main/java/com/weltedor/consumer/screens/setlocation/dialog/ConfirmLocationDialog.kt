@@ -45,9 +45,9 @@ class ConfirmLocationDialog : BottomSheetDialogFragment() {
         ): ConfirmLocationDialog {
             val fragment = ConfirmLocationDialog()
             val args = Bundle().apply {
-                // The address is stored both statically and in the arguments; onViewCreated
-                // reloads it from the arguments, which survive recreation while the callback does
-                // not.
+                // The address is stored both statically and in the arguments; onCreate reloads it
+                // from the arguments, which survive recreation while the callback does not, before
+                // onCreateView's initViews prefills the fields from it.
                 address = addressResponse
                 putParcelable("KEY_ADDRESS", address)
             }
@@ -66,17 +66,17 @@ class ConfirmLocationDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.theme_bottom_dialog)
+        arguments?.let {
+            if (it.containsKey("KEY_ADDRESS")) {
+                address = it.getParcelable<AddressResponse>("KEY_ADDRESS")
+            }
+        }
 
         setObservers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        arguments?.let {
-            if (it.containsKey("KEY_ADDRESS")) {
-                address = it.getParcelable<AddressResponse>("KEY_ADDRESS")
-            }
-        }
 
         dialog?.also { dialog ->
             dialog.setOnShowListener { dialogInterface ->

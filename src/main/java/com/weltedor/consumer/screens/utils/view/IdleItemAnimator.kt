@@ -18,7 +18,8 @@ class IdleItemAnimator : RecyclerView.ItemAnimator() {
     override fun endAnimations() {}
 
     /**
-     * Each animate method returns false, so RecyclerView need not call runPendingAnimations.
+     * Each animate method reports its holders finished at once and returns false, so RecyclerView
+     * need not call runPendingAnimations and recycles or drops the holders straight away.
      * isRunning is always false, so nothing ever waits on this animator.
      */
     override fun animateAppearance(
@@ -26,6 +27,7 @@ class IdleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo?,
         postLayoutInfo: ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -34,6 +36,7 @@ class IdleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo,
         postLayoutInfo: ItemHolderInfo?
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 
@@ -43,6 +46,8 @@ class IdleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo,
         postLayoutInfo: ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(oldHolder)
+        if (newHolder !== oldHolder) dispatchAnimationFinished(newHolder)
         return false
     }
 
@@ -51,6 +56,7 @@ class IdleItemAnimator : RecyclerView.ItemAnimator() {
         preLayoutInfo: ItemHolderInfo,
         postLayoutInfo: ItemHolderInfo
     ): Boolean {
+        dispatchAnimationFinished(viewHolder)
         return false
     }
 }
