@@ -107,6 +107,8 @@ class StoreFragment : BaseFragment() {
         }
         categoryViewModel.categoriesResponse.observe(this) {
             initCategories()
+            // the lanes take their titles from the categories, which may come after the lanes
+            initSwimLanes()
             redirectIfAsked()
         }
         categoryViewModel.storeSwimLanesProductsResponse.observe(this) { initSwimLanes() }
